@@ -1,0 +1,5 @@
+package com.ixvera.CalebNanShan.utils;
+
+public class QRCodeUtil {
+
+}
