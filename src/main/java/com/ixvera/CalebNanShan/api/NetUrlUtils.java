@@ -10,7 +10,7 @@ import com.example.framwork.utils.StringUtils;
 public class NetUrlUtils {
     //======================================================新平台接口=====================================================
 
-    public static final String URL_HOST = "https://api.shop-app.example/api-boot";//正式接口地址
+    public static final String URL_HOST = System.getProperty("shop.host", "https://api.shop-app.example/api-boot");//正式接口地址; the setting shop.host points it elsewhere
 
     /**
      * Plain concatenation with no separator handling. URL_HOST has no trailing slash, so a path

@@ -125,7 +125,7 @@ public class AreaPop extends BasePopupWindow {
                 wheel_city.setAdapter(new ArrayWheelAdapter(citylist));
                 wheel_district.setCurrentItem(0);
                 // Only city 0 is read here, because the city wheel was just reset to entry 0.
-                List<String> arealist = areaList.get(index).getCitylist().get(0).getArealist();
+                List<AreaBean.CitylistBean.ArealistBean> arealist = areaList.get(index).getCitylist().get(0).getArealist();
                 if (Util.isEmpty(arealist)) {
                     wheel_district.setAdapter(new ArrayWheelAdapter(new ArrayList()));
                 } else {
@@ -149,7 +149,7 @@ public class AreaPop extends BasePopupWindow {
             wheel_district.setCurrentItem(0);
             // This reads provinceIndex, so the province in use is the one the province wheel last
             // reported.
-            List<String> arealist = areaList.get(provinceIndex).getCitylist().get(index).getArealist();
+            List<AreaBean.CitylistBean.ArealistBean> arealist = areaList.get(provinceIndex).getCitylist().get(index).getArealist();
             if (Util.isEmpty(arealist)) {
                 wheel_district.setAdapter(new ArrayWheelAdapter(new ArrayList()));
             } else {

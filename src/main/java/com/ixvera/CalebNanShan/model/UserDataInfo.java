@@ -1,0 +1,4 @@
+package com.ixvera.CalebNanShan.model;
+
+public class UserDataInfo {
+}

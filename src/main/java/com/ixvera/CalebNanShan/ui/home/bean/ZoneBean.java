@@ -1,0 +1,4 @@
+package com.ixvera.CalebNanShan.ui.home.bean;
+
+public class ZoneBean {
+}
