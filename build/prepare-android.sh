@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied, puts their classes on the class path and makes R and
 # resources.ap_ with Debian's aapt v1 from the app's res and the AARs' res.
-# Args: AARS CLASSES RDIR MANIFEST RES APK FRAMEWORK TEST_AARS TEST_CLASSES
+# Args: AARS CLASSES RDIR MANIFEST RES APK FRAMEWORK TEST_AARS TEST_CLASSES ASSETS
 set -euo pipefail
-aars=$1 classes=$2 rdir=$3 manifest=$4 res=$5 apk=$6 framework=$7 test_aars=$8 test_classes=$9
+aars=$1 classes=$2 rdir=$3 manifest=$4 res=$5 apk=$6 framework=$7 test_aars=$8 test_classes=$9 assets=${10}
 command -v aapt >/dev/null || { echo "aapt is missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$framework" ] || { echo "$framework is missing: apt-get install android-framework-res" >&2; exit 1; }
 
@@ -41,4 +41,4 @@ done
 rm -rf "$rdir" && mkdir -p "$rdir"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$manifest" -S "$res" "${args[@]}" \
-  ${extra:+--extra-packages "$extra"} -I "$framework" -J "$rdir" -F "$apk"
+  ${extra:+--extra-packages "$extra"} -A "$assets" -I "$framework" -J "$rdir" -F "$apk"
