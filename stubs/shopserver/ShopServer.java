@@ -27,10 +27,17 @@ import java.util.zip.DeflaterOutputStream;
 public class ShopServer {
     private static final Charset UTF8 = Charset.forName("UTF-8"), RAW = Charset.forName("ISO-8859-1");
     private final HttpServer http;
-    private final Shop shop;
+    private volatile Shop shop;
 
     private ShopServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        reset();
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    /** Drops all state and loads the seed data afresh. */
+    public void reset() throws IOException {
         String seed;
         try (InputStream in = ShopServer.class.getResourceAsStream("/shopserver/seed.json")) {
             if (in == null) throw new FileNotFoundException("class-path resource /shopserver/seed.json");
@@ -39,8 +46,6 @@ public class ShopServer {
         String base = "http://127.0.0.1:" + port() + "/api-boot";
         seed = seed.replace("$BASE", base).replace("$TODAY", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         shop = new Shop(JSON.parseObject(seed), base);
-        http.createContext("/", this::serve);
-        http.start();
     }
 
     /** Starts the server on 127.0.0.1 at port (0 = any free port). */

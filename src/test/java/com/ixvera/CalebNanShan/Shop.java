@@ -7,7 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixvera.CalebNanShan.common.AccountManger;
+import com.ixvera.CalebNanShan.common.BaseRequestInfo;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -19,11 +27,26 @@ public final class Shop {
     private Shop() {
     }
 
-    /** Starts the server on a free loopback port and points the app's host setting at it. */
-    public static synchronized ShopServer server() {
+    /**
+     * Starts the server on a free loopback port and points the app's host setting at it, or puts
+     * its seed data back; forgets what earlier tests left in the app's singletons.
+     */
+    public static synchronized ShopServer server() throws Exception {
         if (server == null) {
             server = ShopServer.start(0);
             System.setProperty("shop.host", server.baseUrl());
+        } else {
+            server.reset();
+        }
+        for (Class<?> singleton : new Class<?>[]{AccountManger.class, BaseRequestInfo.class}) {
+            Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(subscriber);
         }
         return server;
     }

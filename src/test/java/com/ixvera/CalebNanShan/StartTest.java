@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class StartTest {
 
     @Before
-    public void server() {
+    public void server() throws Exception {
         Shop.server();
     }
 

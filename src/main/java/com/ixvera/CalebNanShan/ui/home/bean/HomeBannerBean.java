@@ -22,15 +22,4 @@ public class HomeBannerBean extends BannerItem {
     public void setSrcType(int srcType) {
         this.srcType = srcType;
     }
-
-    /**
-     * imgUrl is the public field of BannerItem, so the banner shows what setImgUrl stores.
-     */
-    public String getImgUrl() {
-        return imgUrl;
-    }
-
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
-    }
 }
