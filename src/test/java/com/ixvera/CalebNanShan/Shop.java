@@ -2,26 +2,34 @@ package com.ixvera.CalebNanShan;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.ixvera.CalebNanShan.common.AccountManger;
 import com.ixvera.CalebNanShan.common.BaseRequestInfo;
+import com.ixvera.CalebNanShan.model.UserInfo;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
 
 /** The stand-in shop server for the tests, started once, and waiting on the main looper. */
 public final class Shop {
+    /** The seed's first user: a member with a balance, a pay password 123456 and two fans. */
+    public static final String PHONE = "13800000001", PASSWORD = "abc123";
     private static ShopServer server;
 
     private Shop() {
@@ -49,6 +57,17 @@ public final class Shop {
             EventBus.getDefault().unregister(subscriber);
         }
         return server;
+    }
+
+    /** Logs the seed's first user in, as the login screen does, for the jobs behind the login. */
+    public static UserInfo login(Context context) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/login").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(("{\"principal\":\"" + PHONE + "\",\"credentials\":\"" + PASSWORD + "\"}").getBytes("UTF-8"));
+        UserInfo user = JSON.parseObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next(), UserInfo.class);
+        AccountManger.getInstance(context).setUserInfo(user);
+        return user;
     }
 
     /** Idles the main looper until the condition holds, as answers arrive from the server. */
