@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.example.framwork.baseapp.BaseAppConfig;
 import com.ixvera.CalebNanShan.common.AccountManger;
 import com.ixvera.CalebNanShan.common.BaseRequestInfo;
 import com.ixvera.CalebNanShan.model.UserInfo;
@@ -46,6 +47,8 @@ public final class Shop {
         } else {
             server.reset();
         }
+        // The app's start loads BaseAppConfig, through SPUtils, before a test can set the property.
+        BaseAppConfig.SERVICE_PATH = server.baseUrl();
         for (Class<?> singleton : new Class<?>[]{AccountManger.class, BaseRequestInfo.class}) {
             Field instance = singleton.getDeclaredField("instance");
             instance.setAccessible(true);
