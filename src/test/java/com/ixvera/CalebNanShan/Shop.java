@@ -16,6 +16,8 @@ import com.ixvera.CalebNanShan.model.UserInfo;
 
 import org.greenrobot.eventbus.EventBus;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -54,6 +56,10 @@ public final class Shop {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        // A test that failed right after a click leaves ButterKnife's click gate shut.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
         subscribers.setAccessible(true);
         for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
