@@ -432,6 +432,7 @@ public class HomeFragment extends BaseFragment implements HomGetUnRedNumberPrese
     @Override
     public void loginRefreshView() {
         super.loginRefreshView();
+        onGetVIP();
 
 
         //弹窗

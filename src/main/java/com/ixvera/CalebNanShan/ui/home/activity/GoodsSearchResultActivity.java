@@ -219,6 +219,7 @@ public class GoodsSearchResultActivity extends BaseActivity {
                                 mAdapter.addData(resBean.getRecords());
                             }
                         }
+                        if (!isGridType) goodsResultLineAdapter.setList(mAdapter.getData());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -248,6 +249,7 @@ public class GoodsSearchResultActivity extends BaseActivity {
         });
 
         goodsResultLineAdapter = new GoodsResultLineAdapter();
+        goodsResultLineAdapter.setOnItemClickListener(mAdapter.getOnItemClickListener());
         linearLayoutManager = new LinearLayoutManager(mActivity);
     }
 
@@ -261,8 +263,7 @@ public class GoodsSearchResultActivity extends BaseActivity {
             if (resBean == null || resBean.getRecords() == null) return;
             rvView.setLayoutManager(linearLayoutManager);
             rvView.setAdapter(goodsResultLineAdapter);
-            // resBean holds only the most recently fetched page, not every appended page.
-            goodsResultLineAdapter.setList(resBean.getRecords());
+            goodsResultLineAdapter.setList(mAdapter.getData());
         }
     }
 
@@ -293,10 +294,9 @@ public class GoodsSearchResultActivity extends BaseActivity {
                 break;
             //综合排列   1-销量 2-价格
             case R.id.tv_comprehensive:
-                // Picking the comprehensive sort sends no request. The new mSort takes effect on
-                // the next search, refresh or load.
                 clearState();
                 mSort = 0;
+                onSearcRes();
                 tvComprehensive.setTextColor(Color.parseColor("#ffe0a431"));
                 break;
             //价格
@@ -338,7 +338,9 @@ public class GoodsSearchResultActivity extends BaseActivity {
     }
 
     private void clearState() {
-        // Only the text colours are reset; the arrow icons keep their last state.
+        // A new sort starts again from page 1. Only the text colours are reset; the arrow icons
+        // keep their last state.
+        mPage = 1;
         tvComprehensive.setTextColor(Color.parseColor("#ff666666"));
         tvPrice.setTextColor(Color.parseColor("#ff666666"));
         tvSales.setTextColor(Color.parseColor("#ff666666"));

@@ -190,7 +190,7 @@ public class HomeSearchActivity extends BaseActivity {
                 // Products tagged 3 open only for users whose levelType is 1; everyone else gets
                 // the membership dialog.
                 if (3 == mInfo.getProdTag()) {
-                    if (1 == this.mInfo.getLevelType()) {
+                    if (this.mInfo != null && 1 == this.mInfo.getLevelType()) {
                         Bundle bundle = new Bundle();
                         bundle.putString("prodId", "" + mInfo.getProdId());
                         AppApplication.openActivity(mActivity, ShopDetailsActivity.class, bundle);
