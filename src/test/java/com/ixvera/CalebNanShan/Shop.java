@@ -13,6 +13,7 @@ import com.example.framwork.baseapp.BaseAppConfig;
 import com.ixvera.CalebNanShan.common.AccountManger;
 import com.ixvera.CalebNanShan.common.BaseRequestInfo;
 import com.ixvera.CalebNanShan.model.UserInfo;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -60,6 +61,10 @@ public final class Shop {
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
+        // The picture library refuses a second open within 800 ms, a time kept across tests.
+        Field gallery = DoubleUtils.class.getDeclaredField("lastClickTime");
+        gallery.setAccessible(true);
+        gallery.setLong(null, 0);
         Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
         subscribers.setAccessible(true);
         for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {

@@ -103,8 +103,8 @@ public class OrderListFragment extends BaseFragment {
         NetSetting.getInstance().setHeaders(BaseRequestInfo.getInstance(mActivity).getHeaders(true));
 
         // onSuccess reads orderListAdapter, so initAdapter must have set it before a response is
-        // delivered.
-        onGetOrderList();
+        // delivered. The after-sales tab loads from its own endpoint below instead.
+        if (!"5".equals(mParam1)) onGetOrderList();
         initAdapter();
         srfLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -134,7 +134,7 @@ public class OrderListFragment extends BaseFragment {
             }
         });
 
-        // The after-sales tab also fetches from its own endpoint when the view is set up.
+        // The after-sales tab fetches from its own endpoint when the view is set up.
         if ("5".equals(mParam1)) {//售后单
             onGetAfterSalesOrder("5");
         }

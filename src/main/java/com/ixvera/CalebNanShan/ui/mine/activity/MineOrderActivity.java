@@ -92,8 +92,9 @@ public class MineOrderActivity extends BaseTitleActivity {
                 ((TextView)view.findViewById(R.id.tv_tab_name)).setTextColor(getResources().getColor(R.color.color_e0a431));
                 vpFragment.setCurrentItem(tab.getPosition());
                 // This needs lazyBaseFragments to be filled. The fragments are therefore created
-                // before any select() call below.
-                lazyBaseFragments.get(tab.getPosition()).onRefreshOrderList(tab.getPosition() + "");
+                // before any select() call below. One not yet attached loads in its own setup.
+                if (lazyBaseFragments.get(tab.getPosition()).isAdded())
+                    lazyBaseFragments.get(tab.getPosition()).onRefreshOrderList(tab.getPosition() + "");
             }
 
             @Override

@@ -570,9 +570,9 @@ public class OrderDetailsActivity extends BaseActivity {
             case R.id.tv_go_pay://去支付
                 Bundle bundle = new Bundle();
                 bundle.putString("orders", mOrderNUmber);
-                // The payment screen gets the order total, the end time and type "1". If the order
+                // The payment screen gets the amount payable, the end time and type "1". If the order
                 // had no end time, the value passed is whatever the bean returned for it.
-                bundle.putString("money", mScoreOrderDetail.getTotal() + "");
+                bundle.putString("money", mScoreOrderDetail.getActualTotal());
                 bundle.putString("endTime", mScoreOrderDetail.getEndTime());
                 bundle.putString("type", "1");
                 AppApplication.openActivity(mActivity, PayImmediatelyActivity.class, bundle);

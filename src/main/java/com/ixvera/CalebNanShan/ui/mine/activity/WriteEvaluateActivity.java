@@ -118,9 +118,7 @@ public class WriteEvaluateActivity extends BaseTitleActivity {
 		for(int i = 0; i < goods.size(); i++){
 			if(goods.get(i).getProdId() == requestCode){
 				List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
-				selectList.addAll(list);
-
-				goods.get(i).setList(selectList);
+				goods.get(i).getList().addAll(list);
 				// Refreshes only row i, so the other rows keep their state.
 				mWriteEvaluateAdapter.notifyPositionPics(i);
 
@@ -145,10 +143,10 @@ public class WriteEvaluateActivity extends BaseTitleActivity {
 		if(getPicNums()==0){
 			submit();
 		}else{
-			List<String> imgPaths = new ArrayList<>();
 			for(int i = 0; i < goods.size(); i++){
 				List<LocalMedia> list = goods.get(i).getList();
 				if(list != null && list.size() > 0){
+					List<String> imgPaths = new ArrayList<>();
 					// Clears the uploaded file paths of items that have pictures, so paths from an
 					// earlier attempt are not sent again.
 					goods.get(i).getIds().clear();
@@ -157,8 +155,8 @@ public class WriteEvaluateActivity extends BaseTitleActivity {
 						String imgPath = PhotoUtils.selectPhotoShow(localMedia);
 						imgPaths.add(imgPath);
 					}
+					onUpload(imgPaths,i);
 				}
-				onUpload(imgPaths,i);
 			}
 		}
 
@@ -168,7 +166,7 @@ public class WriteEvaluateActivity extends BaseTitleActivity {
 
 	/**
 	 * Uploads the given paths in one request. On success the returned file paths become row i's
-	 * ids and a submit follows. A failure is only logged.
+	 * ids, and the submit follows once every item's pictures are uploaded. A failure is only logged.
 	 */
 	private void onUpload(List<String> imgPaths, int i) {
 		Map<String, List<String>> maps = new HashMap<>();
@@ -191,7 +189,7 @@ public class WriteEvaluateActivity extends BaseTitleActivity {
 							// Uses the adapter row at i, which relies on the adapter holding goods
 							// in the same order.
 							mWriteEvaluateAdapter.getData().get(i).setIds(ids);
-							submit();
+							if (getPicIDs() == getPicNums()) submit();
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}

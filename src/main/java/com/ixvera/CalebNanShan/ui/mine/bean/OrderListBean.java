@@ -3,6 +3,7 @@ package com.ixvera.CalebNanShan.ui.mine.bean;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class OrderListBean {
@@ -131,8 +132,8 @@ public class OrderListBean {
         public static class OrderItemDtosDTO implements Serializable {
 
             private String content;
-            private List<String> ids;
-            private List<LocalMedia> list;
+            private List<String> ids = new ArrayList<>();
+            private List<LocalMedia> list = new ArrayList<>();
             private String orderItemId;
             private String orderNumber;
             private String pic;
