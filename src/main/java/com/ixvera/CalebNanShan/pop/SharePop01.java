@@ -18,6 +18,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.lxj.xpopup.XPopup;
 
 import org.json.JSONObject;
 
@@ -27,7 +28,7 @@ import java.net.URL;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * 商品详情的分享弹窗：把带邀请码的下载链接以网页形式分享到微信好友或朋友圈
+ * 商品详情的分享弹窗：把带邀请码的下载链接以网页形式分享到微信好友或朋友圈，或生成商品海报（SaveAlbumPopu）
  */
 public class SharePop01 extends BasePopupWindow {
     private final Activity context;
@@ -46,6 +47,12 @@ public class SharePop01 extends BasePopupWindow {
         getContentView().findViewById(R.id.img_close).setOnClickListener(v -> dismiss());
         getContentView().findViewById(R.id.ll_wechat).setOnClickListener(v -> share(SendMessageToWX.Req.WXSceneSession));
         getContentView().findViewById(R.id.ll_circle).setOnClickListener(v -> share(SendMessageToWX.Req.WXSceneTimeline));
+        // 海报：商品卡片存成图片后分享给微信好友
+        getContentView().findViewById(R.id.ll_poster).setVisibility(View.VISIBLE);
+        getContentView().findViewById(R.id.ll_poster).setOnClickListener(v -> {
+            dismiss();
+            new XPopup.Builder(context).asCustom(new SaveAlbumPopu(context, detailBean, pic, nickname)).show();
+        });
         ProRequest.get(context).setUrl(NetUrlUtils.getUrl(NetUrlUtils.DOWNLOAD))
                 .addParam("type", 2)
                 .addParam("mobile", mobile)

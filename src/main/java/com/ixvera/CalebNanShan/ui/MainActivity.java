@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity {
         // The isAdded guard keeps a fragment from being added twice and from appearing twice in
         // fragmentList.
         if (!fragment.isAdded()) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_change, fragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_change, fragment).commitNowAllowingStateLoss();
             fragmentList.add(fragment);
         }
     }

@@ -553,6 +553,8 @@ public class ShopDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_share:
+                // The share link carries the user's invitation code, so it needs the login and userInfo.
+                if (!isLogin(true) || mInfo == null) return;
                 SharePop01 share = new SharePop01(mActivity, detailBean, userInfo.getPic(), userInfo.getUser_nickname(), userInfo.getUserMobile(),mInfo.getInvCode());
                 share.setPopupGravity(Gravity.BOTTOM);
                 share.showPopupWindow();
