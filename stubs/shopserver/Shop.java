@@ -698,7 +698,10 @@ class Shop {
             JSONObject g = groups(r.user, lines, true).get(0);
             pend(r, 1, lines, addr);
             d.put("userAddr", addr);
-            d.put("productItemDto", items(g).get(0));
+            JSONObject it = items(g).get(0);
+            it.put("useScore", it.get("scorePrice"));  // the confirm screen reads the points per item here
+            it.put("scorePrice", g.get("useScore"));  // and the points for the whole quantity here
+            d.put("productItemDto", it);
             d.put("usableScore", r.user.get("score"));
             d.put("totalTransfee", g.get("transfee"));
             d.put("actualTotal", g.get("actualTotal"));
