@@ -198,7 +198,7 @@ public class HomeJobsTest {
     public void j15VideoComments() throws Exception {
         Shop.login(RuntimeEnvironment.getApplication());
         Activity a = Robolectric.buildActivity(ShortVideoActivity.class, new Intent().putExtra("video_id", "2")).setup().get();
-        Shop.waitFor(() -> "31".equals(text(a, R.id.tv_number)));
+        Shop.waitFor(() -> "31".equals(text(a, R.id.tv_number)) && text(a, R.id.tv_name).length() > 0);
         tap(a.findViewById(R.id.tv_search));
         View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Shop.waitFor(() -> Shop.texts(list).contains("看着就好吃！") && Shop.texts(list).contains("全部评论（1)"));
