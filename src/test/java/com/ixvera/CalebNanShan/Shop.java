@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.example.framwork.baseapp.BaseAppConfig;
+import com.example.framwork.noHttp.CallServer;
+import com.example.framwork.noHttp.core.NetSetting;
 import com.ixvera.CalebNanShan.common.AccountManger;
 import com.ixvera.CalebNanShan.common.BaseRequestInfo;
 import com.ixvera.CalebNanShan.model.UserInfo;
@@ -24,6 +26,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
@@ -57,6 +60,10 @@ public final class Shop {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        // Answers still on their way to an earlier test's screens are dropped.
+        CallServer.getRequestInstance().cancelAll();
+        // Screens put the login's headers into the request layer's settings, which outlive a test.
+        NetSetting.getInstance().setHeaders(new HashMap<>());
         // A test that failed right after a click leaves ButterKnife's click gate shut.
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
