@@ -1,14 +1,12 @@
 package com.ixvera.CalebNanShan;
 
-import static com.ixvera.CalebNanShan.MessageJobsTest.click;
+import static com.ixvera.CalebNanShan.Shop.withText;
+import static com.ixvera.CalebNanShan.Shop.click;
+import static com.ixvera.CalebNanShan.Shop.shown;
 import static com.ixvera.CalebNanShan.MessageJobsTest.dialog;
-import static com.ixvera.CalebNanShan.MessageJobsTest.next;
 import static com.ixvera.CalebNanShan.MessageJobsTest.open;
-import static com.ixvera.CalebNanShan.MessageJobsTest.post;
 import static com.ixvera.CalebNanShan.MessageJobsTest.row;
-import static com.ixvera.CalebNanShan.MessageJobsTest.shown;
 import static com.ixvera.CalebNanShan.MessageJobsTest.type;
-import static com.ixvera.CalebNanShan.MessageJobsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -105,7 +103,7 @@ public class AddressJobsTest {
 
     @Test
     public void j68AddressesDeleteSetDefaultPick() throws Exception {
-        post("/p/address/addAddr", "receiver=阿宁&mobile=13900000009&province=浙江省&addr=天童南路1号&gender=1");
+        Shop.form("/p/address/addAddr", "receiver=阿宁&mobile=13900000009&province=浙江省&addr=天童南路1号&gender=1");
         Intent pick = new Intent(RuntimeEnvironment.getApplication(), AddressManageActivity.class).putExtra("isSelect", true);
         AddressManageActivity list = Robolectric.buildActivity(AddressManageActivity.class, pick).setup().get();
         Shop.waitFor(() -> shown(list).contains("阿宁(先生)"));
@@ -187,7 +185,7 @@ public class AddressJobsTest {
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), AddOrEditAddress2Activity.class).putExtra("type", 1).putExtra("address_id", 1);
         AddOrEditAddress2Activity gone = Robolectric.buildActivity(AddOrEditAddress2Activity.class, edit).setup().get();
         Shop.waitFor(() -> shown(gone).contains("科技园路8号"));
-        post("/p/address/deleteAddr/1", "");
+        Shop.form("/p/address/deleteAddr/1", "");
         click(gone.findViewById(R.id.tv_submit));
         Shop.waitFor(() -> "地址不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(gone.isFinishing());

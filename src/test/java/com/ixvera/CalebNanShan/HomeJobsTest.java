@@ -18,10 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
-import com.example.framwork.utils.SPUtils;
-import com.ixvera.CalebNanShan.common.AccountManger;
-import com.ixvera.CalebNanShan.model.UserInfo;
 import com.ixvera.CalebNanShan.ui.MainActivity;
 import com.ixvera.CalebNanShan.ui.classification.ClassificationFragment;
 import com.ixvera.CalebNanShan.ui.home.activity.AnnouncementDetailsActivity;
@@ -47,12 +43,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Scanner;
 
 /** J8-J16: home feed, notices, search, zones, short videos and their comments, categories. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,35 +61,37 @@ public class HomeJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = main.findViewById(R.id.fl_change);
         Shop.waitFor(() -> Shop.texts(home).contains("会员专享龙井茶") && Shop.texts(home).contains("00:15"));
+        // The notices and the banner have answers of their own.
+        Shop.settle();
         assertTrue(Shop.texts(main.findViewById(R.id.tb_home_notice)).contains("南山商城上线啦"));
         Shop.waitFor(() -> Shop.texts((View) main.findViewById(R.id.iv_message).getParent()).contains("3"));
         tap(((ViewGroup) main.findViewById(R.id.tb_home_notice)).getChildAt(0));
-        assertEquals("1", opened(main, AnnouncementDetailsActivity.class).getStringExtra("id"));
+        assertEquals("1", Shop.started(main, AnnouncementDetailsActivity.class).getStringExtra("id"));
         tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0)).getChildAt(1));
-        assertEquals("2", opened(main, AnnouncementDetailsActivity.class).getStringExtra("id"));
+        assertEquals("2", Shop.started(main, AnnouncementDetailsActivity.class).getStringExtra("id"));
         tap(row(main, R.id.rv_view, 0));
-        assertTrue(opened(main, ShortVideoActivity.class).getStringExtra("video_id").matches("[123]"));
+        assertTrue(Shop.started(main, ShortVideoActivity.class).getStringExtra("video_id").matches("[123]"));
         tap(row(main, R.id.rv_view_shop, 0));
-        assertEquals("4", opened(main, ShopDetailsActivity.class).getStringExtra("prodId"));
+        assertEquals("4", Shop.started(main, ShopDetailsActivity.class).getStringExtra("prodId"));
         tap(main.findViewById(R.id.tv_search));
-        opened(main, HomeSearchActivity.class);
+        Shop.started(main, HomeSearchActivity.class);
         tap(main.findViewById(R.id.tv_home_one));
-        opened(main, SpecialZoneActivity.class);
+        Shop.started(main, SpecialZoneActivity.class);
         tap(main.findViewById(R.id.tv_home_three));
-        opened(main, SignActivity.class);
+        Shop.started(main, SignActivity.class);
         tap(main.findViewById(R.id.iv_message));
-        opened(main, MyMessagesActivity.class);
+        Shop.started(main, MyMessagesActivity.class);
     }
 
     @Test
     public void j9NoticeDetailMarksMessageRead() throws Exception {
         Shop.login(RuntimeEnvironment.getApplication());
-        assertTrue(get("/p/myNotifyLog/unReadCount").contains("\"data\":3"));
+        assertTrue(Shop.call("/p/myNotifyLog/unReadCount", null).contains("\"data\":3"));
         Activity a = Robolectric.buildActivity(AnnouncementDetailsActivity.class,
                 new Intent().putExtra("id", "1").putExtra("notifyId", "1")).setup().get();
         WebView web = a.findViewById(R.id.tp_view);
         Shop.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null && shadowOf(web).getLastLoadDataWithBaseURL().data.contains("新用户注册即送100积分"));
-        Shop.waitFor(() -> get("/p/myNotifyLog/unReadCount").contains("\"data\":2"));
+        Shop.waitFor(() -> Shop.call("/p/myNotifyLog/unReadCount", null).contains("\"data\":2"));
     }
 
     @Test
@@ -108,18 +103,18 @@ public class HomeJobsTest {
         EditText box = a.findViewById(R.id.et_search);
         box.setText("苹果");
         box.onEditorAction(3);
-        assertEquals("苹果", opened(a, GoodsSearchResultActivity.class).getStringExtra("prodName"));
+        assertEquals("苹果", Shop.started(a, GoodsSearchResultActivity.class).getStringExtra("prodName"));
         box.setText("杯");
         tap(a.findViewById(R.id.iv_search));
-        assertEquals("杯", opened(a, GoodsSearchResultActivity.class).getStringExtra("prodName"));
+        assertEquals("杯", Shop.started(a, GoodsSearchResultActivity.class).getStringExtra("prodName"));
         tap(row(a, R.id.rv_find_view, 0));
-        assertEquals("T恤", opened(a, GoodsSearchResultActivity.class).getStringExtra("prodName"));
+        assertEquals("T恤", Shop.started(a, GoodsSearchResultActivity.class).getStringExtra("prodName"));
         Shop.idleFor(100);
         assertEquals("T恤\n杯\n苹果\n", Shop.texts(a.findViewById(R.id.rv_record_view)));
         tap(row(a, R.id.rv_record_view, 2));
-        assertEquals("苹果", opened(a, GoodsSearchResultActivity.class).getStringExtra("prodName"));
+        assertEquals("苹果", Shop.started(a, GoodsSearchResultActivity.class).getStringExtra("prodName"));
         tap(row(a, R.id.rv_shop_view, 0));
-        assertEquals("4", opened(a, ShopDetailsActivity.class).getStringExtra("prodId"));
+        assertEquals("4", Shop.started(a, ShopDetailsActivity.class).getStringExtra("prodId"));
         tap((View) field(a, "ivDelete")); // iv_delete also occurs in the rows of the lists
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(Shop.texts(confirm.getWindow().getDecorView()).contains("确定删除历史记录?"));
@@ -146,13 +141,15 @@ public class HomeJobsTest {
         tap(a.findViewById(R.id.tv_comprehensive));
         Shop.waitFor(() -> inOrder(list, "纯棉短袖T恤", "陶瓷马克杯", "烟台红富士苹果", "会员专享龙井茶"));
         tap(row(a, R.id.rv_view, 1));
-        assertEquals("2", opened(a, ShopDetailsActivity.class).getStringExtra("prodId"));
+        assertEquals("2", Shop.started(a, ShopDetailsActivity.class).getStringExtra("prodId"));
     }
 
     @Test
     public void j12SpecialZone() {
         Activity a = Robolectric.buildActivity(SpecialZoneActivity.class).setup().get();
         Shop.waitFor(() -> Shop.texts(a.findViewById(R.id.rv_view)).contains("烟台红富士苹果"));
+        // The zone's intro has an answer of its own.
+        Shop.settle();
         assertFalse(Shop.texts(a.findViewById(R.id.rv_view)).contains("陶瓷马克杯"));
         Dialog intro = ShadowDialog.getLatestDialog();
         assertTrue(Shop.texts(intro.getWindow().getDecorView()).contains("特惠专区：精选商品限时优惠"));
@@ -160,7 +157,7 @@ public class HomeJobsTest {
         assertFalse(intro.isShowing());
         assertTrue(shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("特惠专区"));
         tap(row(a, R.id.rv_view, 0).findViewById(R.id.rl_root_view));
-        assertEquals("1", opened(a, ShopDetailsActivity.class).getStringExtra("prodId"));
+        assertEquals("1", Shop.started(a, ShopDetailsActivity.class).getStringExtra("prodId"));
     }
 
     @Test
@@ -171,11 +168,11 @@ public class HomeJobsTest {
         EventBus.getDefault().post("EB_LOGIN_SUCCESS");
         Shop.waitFor(() -> field(home, "mInfo") != null);
         tap(main.findViewById(R.id.tv_home_two));
-        Activity a = Robolectric.buildActivity(MemberActivity.class, opened(main, MemberActivity.class)).setup().get();
+        Activity a = Robolectric.buildActivity(MemberActivity.class, Shop.started(main, MemberActivity.class)).setup().get();
         Shop.waitFor(() -> Shop.texts(a.findViewById(R.id.rv_view)).contains("会员专享龙井茶"));
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.rv_view)).getAdapter().getItemCount());
         tap(row(a, R.id.rv_view, 0).findViewById(R.id.rl_root_view));
-        assertEquals("4", opened(a, ShopDetailsActivity.class).getStringExtra("prodId"));
+        assertEquals("4", Shop.started(a, ShopDetailsActivity.class).getStringExtra("prodId"));
     }
 
     @Test
@@ -186,12 +183,12 @@ public class HomeJobsTest {
         tap(a.findViewById(R.id.ll_like));
         Shop.waitFor(() -> "13".equals(text(a, R.id.tv_number)));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(get("/p/user/giveLike/isGiveLike?videoId=1").contains("\"data\":true"));
+        assertTrue(Shop.call("/p/user/giveLike/isGiveLike?videoId=1", null).contains("\"data\":true"));
         tap(a.findViewById(R.id.rl_goods_layout));
-        assertEquals("1", opened(a, ShopDetailsActivity.class).getStringExtra("prodId"));
+        assertEquals("1", Shop.started(a, ShopDetailsActivity.class).getStringExtra("prodId"));
         tap(specPopup(a.findViewById(R.id.iv_shopcar_icon)).findViewById(R.id.tv_submit));
         Shop.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(get("/p/shopCart/info").contains("\"skuId\":11"));
+        assertTrue(Shop.call("/p/shopCart/info", null).contains("\"skuId\":11"));
     }
 
     @Test
@@ -224,7 +221,7 @@ public class HomeJobsTest {
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
         tap(withPicture.findViewById(R.id.tv_post));
         Shop.waitFor(() -> Shop.texts(list).contains("全部评论（3)"));
-        assertTrue(get("/prod/video/prodVideoCommPageByVideoId?videoId=2").contains("/file/"));
+        assertTrue(Shop.call("/prod/video/prodVideoCommPageByVideoId?videoId=2", null).contains("/file/"));
     }
 
     @Test
@@ -237,10 +234,10 @@ public class HomeJobsTest {
         tap(left.getChildAt(1).findViewById(R.id.ll_integral));
         Shop.waitFor(() -> Shop.texts(right).contains("陶瓷马克杯") && !Shop.texts(right).contains("纯棉短袖T恤"));
         tap(right.getChildAt(0).findViewById(R.id.ll_root_view));
-        assertEquals("2", opened(main, ShopDetailsActivity.class).getStringExtra("prodId"));
+        assertEquals("2", Shop.started(main, ShopDetailsActivity.class).getStringExtra("prodId"));
         tap(specPopup(right.getChildAt(0).findViewById(R.id.iv_cart)).findViewById(R.id.tv_submit));
         Shop.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(get("/p/shopCart/info").contains("\"skuId\":21"));
+        assertTrue(Shop.call("/p/shopCart/info", null).contains("\"skuId\":21"));
     }
 
     @Test
@@ -293,7 +290,7 @@ public class HomeJobsTest {
         Shop.waitFor(() -> left.getChildCount() == 3 && Shop.texts(right).contains("纯棉短袖T恤"));
         tap(right.getChildAt(0).findViewById(R.id.iv_cart));
         assertTrue(loginAsked());
-        loginAs("13800000002");
+        Shop.login(RuntimeEnvironment.getApplication(), "13800000002");
         View spec = specPopup(right.getChildAt(0).findViewById(R.id.iv_cart));
         RecyclerView specs = spec.findViewById(R.id.rv_spec);
         for (int row = 0; row < 2; row++) {
@@ -310,7 +307,7 @@ public class HomeJobsTest {
         Shop.waitFor(() -> Shop.texts(right).contains("会员专享龙井茶"));
         tap(specPopup(right.getChildAt(1).findViewById(R.id.iv_cart)).findViewById(R.id.tv_submit));
         Shop.waitFor(() -> "请先成为会员".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(get("/p/shopCart/info").contains("\"prodId\":4"));
+        assertFalse(Shop.call("/p/shopCart/info", null).contains("\"prodId\":4"));
     }
 
     /** Clicks as a user does, letting the click debouncer of the bindings settle. */
@@ -343,16 +340,6 @@ public class HomeJobsTest {
         return asked;
     }
 
-    /** Logs in another seed user, as Shop.login does for the first. */
-    private static void loginAs(String phone) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.host") + "/login").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(("{\"principal\":\"" + phone + "\",\"credentials\":\"" + Shop.PASSWORD + "\"}").getBytes("UTF-8"));
-        AccountManger.getInstance(RuntimeEnvironment.getApplication()).setUserInfo(
-                JSON.parseObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next(), UserInfo.class));
-    }
-
     private static boolean inOrder(View v, String... names) {
         String t = Shop.texts(v);
         int at = -1;
@@ -377,16 +364,6 @@ public class HomeJobsTest {
         }
     }
 
-    private static String get(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.host") + path).openConnection();
-            c.setRequestProperty("Authorization", "Bearer " + SPUtils.getInstance().get(RuntimeEnvironment.getApplication(), "token", ""));
-            return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static boolean click(View v, String text) {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -402,10 +379,4 @@ public class HomeJobsTest {
         return ((RecyclerView) a.findViewById(list)).getChildAt(i);
     }
 
-    /** The intent of the screen that the last click opened. */
-    static Intent opened(Activity from, Class<?> to) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(to.getName(), i.getComponent().getClassName());
-        return i;
-    }
 }

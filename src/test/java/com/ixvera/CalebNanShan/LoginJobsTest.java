@@ -1,5 +1,10 @@
 package com.ixvera.CalebNanShan;
 
+import static com.ixvera.CalebNanShan.Shop.byText;
+import static com.ixvera.CalebNanShan.Shop.click;
+import static com.ixvera.CalebNanShan.Shop.nextIntent;
+import static com.ixvera.CalebNanShan.Shop.open;
+import static com.ixvera.CalebNanShan.Shop.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -68,20 +73,20 @@ public class LoginJobsTest {
         splash = launch();
         consent = popup();
         consent.getContentView().findViewById(R.id.tv_worn_submit).performClick();
-        next(splash, GuidActivity.class);
+        nextIntent(splash, GuidActivity.class);
         assertEquals("true", SPUtils.getInstance().get(app, "isFirst", ""));
 
         splash = launch();
         assertTrue("no popup on the second launch", popup() == consent);
-        next(splash, GuidActivity.class);
+        nextIntent(splash, GuidActivity.class);
         SPUtils.getInstance().put(app, "guidYes", 1);
-        next(launch(), MainActivity.class);
+        nextIntent(launch(), MainActivity.class);
     }
 
     @Test
     public void j2GuidePagesToMainRemembered() {
         SPUtils.getInstance().put(app, "isFirst", "true");
-        Activity guide = open(GuidActivity.class, next(launch(), GuidActivity.class));
+        Activity guide = open(GuidActivity.class, nextIntent(launch(), GuidActivity.class));
         Banner banner = guide.findViewById(R.id.banner);
         Shop.waitFor(() -> banner.getItemCount() == 2);
         banner.setCurrentItem(1, false);
@@ -91,15 +96,15 @@ public class LoginJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         assertEquals("您必须同意协议才能进入商城", ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
-        next(guide, MainActivity.class);
+        nextIntent(guide, MainActivity.class);
         assertEquals(1, SPUtils.getInstance().get(app, "platformYes", 0));
-        next(launch(), MainActivity.class);
+        nextIntent(launch(), MainActivity.class);
 
         SPUtils.getInstance().put(app, "guidYes", 0);
-        guide = open(GuidActivity.class, next(launch(), GuidActivity.class));
+        guide = open(GuidActivity.class, nextIntent(launch(), GuidActivity.class));
         click(guide, R.id.tv_enter_main);
-        next(guide, MainActivity.class);
-        next(launch(), MainActivity.class);
+        nextIntent(guide, MainActivity.class);
+        nextIntent(launch(), MainActivity.class);
     }
 
     @Test
@@ -109,12 +114,12 @@ public class LoginJobsTest {
         ViewGroup tabs = main.findViewById(R.id.tl_main);
         tabs.getChildAt(3).performClick();
         byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "登录").performClick();
-        Activity login = open(LoginActivity.class, next(main, LoginActivity.class));
+        Activity login = open(LoginActivity.class, nextIntent(main, LoginActivity.class));
         passwordLogin(login, Shop.PHONE, Shop.PASSWORD);
-        next(login, MainActivity.class);
+        nextIntent(login, MainActivity.class);
         assertTrue(login.isFinishing());
         assertEquals("1001", AccountManger.getInstance(app).getUserInfo().id);
-        next(open(LoginActivity.class, new Intent(app, LoginActivity.class)), MainActivity.class);
+        nextIntent(open(LoginActivity.class, new Intent(app, LoginActivity.class)), MainActivity.class);
         tabs.getChildAt(3).performClick();
         Shop.waitFor(() -> Shop.texts(main.findViewById(R.id.fl_change)).contains("小南"));
     }
@@ -124,19 +129,19 @@ public class LoginJobsTest {
         String phone = "13912345678";
         Activity code = open(GetCodeActivity.class, codeLogin(phone));
         ((TextView) code.findViewById(R.id.stv_view)).setText(server.lastSms(phone));
-        Activity pwd = open(SettingPwdActivity.class, next(code, SettingPwdActivity.class));
+        Activity pwd = open(SettingPwdActivity.class, nextIntent(code, SettingPwdActivity.class));
         type(pwd, R.id.edt_pwd, "new123");
         type(pwd, R.id.edt_sure_pwd, "new123");
         type(pwd, R.id.et_invitation_code, "NS1001");
         click(pwd, R.id.tv_sure);
-        next(pwd, MainActivity.class);
+        nextIntent(pwd, MainActivity.class);
         assertEquals(phone, AccountManger.getInstance(app).getUserInfo().getUserMobile());
         assertTrue(post("/login", "{\"principal\":\"" + phone + "\",\"credentials\":\"new123\"}").contains("\"code\":1"));
 
         AccountManger.getInstance(app).clearUserInfo();
         code = open(GetCodeActivity.class, codeLogin(Shop.PHONE));
         ((TextView) code.findViewById(R.id.stv_view)).setText(server.lastSms(Shop.PHONE));
-        next(code, MainActivity.class);
+        nextIntent(code, MainActivity.class);
         assertEquals("1001", AccountManger.getInstance(app).getUserInfo().id);
     }
 
@@ -158,7 +163,7 @@ public class LoginJobsTest {
         type(bind, R.id.et_code, server.lastSms(phone));
         type(bind, R.id.edt_pwd, "wx1234");
         click(bind, R.id.tv_sure);
-        next(bind, MainActivity.class);
+        nextIntent(bind, MainActivity.class);
         assertEquals(phone, AccountManger.getInstance(app).getUserInfo().getUserMobile());
         assertTrue(post("/user/chenThreeExist", "{\"appType\":\"1\",\"inStr\":\"wx-new\"}").contains("\"data\":\"1\""));
     }
@@ -167,7 +172,7 @@ public class LoginJobsTest {
     public void j6ForgottenPasswordResetThenLogin() {
         Activity login = open(LoginActivity.class, new Intent(app, LoginActivity.class));
         click(login, R.id.tv_forget_password);
-        Activity forget = open(ForgetPwdActivity.class, next(login, ForgetPwdActivity.class));
+        Activity forget = open(ForgetPwdActivity.class, nextIntent(login, ForgetPwdActivity.class));
         type(forget, R.id.edt_phone, Shop.PHONE);
         click(forget, R.id.tv_get_code);
         Shop.waitFor(() -> ((TextView) forget.findViewById(R.id.tv_get_code)).getText().toString().endsWith("秒"));
@@ -176,7 +181,7 @@ public class LoginJobsTest {
         click(forget, R.id.tv_sure);
         Shop.waitFor(forget::isFinishing);
         passwordLogin(login, Shop.PHONE, "fresh99");
-        next(login, MainActivity.class);
+        nextIntent(login, MainActivity.class);
         assertEquals("1001", AccountManger.getInstance(app).getUserInfo().id);
     }
 
@@ -188,7 +193,7 @@ public class LoginJobsTest {
         String[][] pages = {{"用户注册协议", "/user.html"}, {"隐私政策", "/yinsi.html"}};
         for (int i = 0; i < 2; i++) {
             links[i].onClick(text);
-            Activity web = open(WebViewActivity.class, next(login, WebViewActivity.class));
+            Activity web = open(WebViewActivity.class, nextIntent(login, WebViewActivity.class));
             assertTrue(Shop.texts(web.getWindow().getDecorView()).contains(pages[i][0]));
             WebView view = byType(web.getWindow().getDecorView());
             String url = shadowOf(view).getLastLoadedUrl();
@@ -234,7 +239,7 @@ public class LoginJobsTest {
         click(code, R.id.tv_code_time);
         Shop.waitFor(() -> timer.getText().toString().endsWith("秒"));
         ((TextView) code.findViewById(R.id.stv_view)).setText(server.lastSms(Shop.PHONE));
-        next(code, MainActivity.class);
+        nextIntent(code, MainActivity.class);
     }
 
     @Test
@@ -321,7 +326,7 @@ public class LoginJobsTest {
         type(login, R.id.edt_phone, phone);
         click(login, R.id.iv_check_state);
         click(login, R.id.tv_login);
-        return next(login, GetCodeActivity.class);
+        return nextIntent(login, GetCodeActivity.class);
     }
 
     static void passwordLogin(Activity login, String phone, String pwd) {
@@ -332,38 +337,8 @@ public class LoginJobsTest {
         click(login, R.id.tv_login);
     }
 
-    static <T extends Activity> T open(Class<T> c, Intent intent) {
-        return Robolectric.buildActivity(c, intent).setup().get();
-    }
-
-    static Intent next(Activity from, Class<?> to) {
-        Shop.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(to.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** Clicks as a user taps, then lets the tap's debounce pass. */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View byText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = byText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static WebView byType(View v) {

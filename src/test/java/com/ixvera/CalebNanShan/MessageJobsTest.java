@@ -1,5 +1,8 @@
 package com.ixvera.CalebNanShan;
 
+import static com.ixvera.CalebNanShan.Shop.withText;
+import static com.ixvera.CalebNanShan.Shop.click;
+import static com.ixvera.CalebNanShan.Shop.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -44,8 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -164,29 +165,8 @@ public class MessageJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** A tap, then the main looper runs what it posted (ButterKnife lets the next tap through). */
-    static void click(View v) {
-        v.performClick();
-        Shop.idleFor(0);
-    }
-
-    static String shown(Activity a) {
-        return Shop.texts(a.getWindow().getDecorView());
-    }
-
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** The visible view showing exactly this text. */
-    static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The list row that shows this text. */
@@ -206,15 +186,6 @@ public class MessageJobsTest {
         ViewGroup box = (ViewGroup) target.getParent();
         View last = box.getChildAt(box.getChildCount() - 1);
         return last instanceof YCRedDotView && last.getVisibility() == View.VISIBLE ? ((TextView) last).getText().toString() : null;
-    }
-
-    /** A form post to the server as the logged-in user, as another device of theirs would send it. */
-    static void post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.host") + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + AccountManger.getInstance(RuntimeEnvironment.getApplication()).getUserInfo().getToken());
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes("UTF-8"));
-        c.getInputStream().close();
     }
 
     /** Taps the "+" cell of a picture grid and picks one new picture in the gallery. */

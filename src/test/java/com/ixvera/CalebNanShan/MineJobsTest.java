@@ -70,7 +70,7 @@ public class MineJobsTest {
         Shop.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         OrderJobsTest.click(info.findViewById(R.id.tv_submit));
         Shop.waitFor(info::isFinishing);
-        JSONObject user = shop.api("/p/user/userInfo").getJSONObject("data");
+        JSONObject user = Shop.api("/p/user/userInfo").getJSONObject("data");
         assertEquals("南南", user.getString("nickName"));
         assertEquals("M", user.getString("sex"));
         assertEquals("1990-3-5", user.getString("birthDate"));
@@ -79,7 +79,7 @@ public class MineJobsTest {
 
     @Test
     public void profileChecks() throws Exception {
-        shop.api("/p/user/setUserInfo", "{\"nickName\":\"小南\",\"sex\":\"\",\"birthDate\":\"\"}");
+        Shop.api("/p/user/setUserInfo", "{\"nickName\":\"小南\",\"sex\":\"\",\"birthDate\":\"\"}");
         Activity info = profile();
         ((EditText) info.findViewById(R.id.et_name)).setText(" ");
         OrderJobsTest.click(info.findViewById(R.id.tv_submit));

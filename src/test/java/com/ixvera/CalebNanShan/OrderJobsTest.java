@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.config.PictureConfig;
@@ -41,11 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Scanner;
 
 import shopserver.ShopServer;
 
@@ -54,12 +50,11 @@ import shopserver.ShopServer;
 public class OrderJobsTest {
     static final String SHIPPED = "20240508100000002", DONE = "20240505100000001";
     ShopServer server;
-    String token;
 
     @Before
     public void server() throws Exception {
         server = Shop.server();
-        token = Shop.login(RuntimeEnvironment.getApplication()).getToken();
+        Shop.login(RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -110,7 +105,7 @@ public class OrderJobsTest {
         String n = order(2);
         remind(n);
         Shop.waitFor(() -> "已提醒商家尽快发货".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, api("/p/myOrder/orderDetail?orderNumber=" + n).getJSONObject("data").getIntValue("remindType"));
+        assertEquals(1, Shop.api("/p/myOrder/orderDetail?orderNumber=" + n).getJSONObject("data").getIntValue("remindType"));
         remind(n);
         assertEquals("already reminded", "已告知商家尽快安排发货", ShadowToast.getTextOfLatestToast());
     }
@@ -155,7 +150,7 @@ public class OrderJobsTest {
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         Shop.waitFor(() -> find(list, "订单编号：" + DONE) == null);
         assertEquals("删除订单成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("订单不存在", api("/p/myOrder/orderDetail?orderNumber=" + DONE).getString("msg"));
+        assertEquals("订单不存在", Shop.api("/p/myOrder/orderDetail?orderNumber=" + DONE).getString("msg"));
     }
 
     @Test
@@ -181,7 +176,7 @@ public class OrderJobsTest {
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertEquals(5, status(n));
         for (int prod = 1; prod <= 2; prod++) {
-            JSONObject c = api("/prod/prodCommPageByProd?prodId=" + prod).getJSONObject("data").getJSONArray("records").getJSONObject(0);
+            JSONObject c = Shop.api("/prod/prodCommPageByProd?prodId=" + prod).getJSONObject("data").getJSONArray("records").getJSONObject(0);
             assertTrue(c.getString("pics").matches("http[^,]*/file/[^,]*"));
         }
     }
@@ -199,7 +194,7 @@ public class OrderJobsTest {
         click(apply.findViewById(R.id.tv_apply_refund));
         Shop.waitFor(apply::isFinishing);
         assertEquals("售后申请已提交", ShadowToast.getTextOfLatestToast());
-        JSONObject f = api("/p/orderRefund/info?refundSn=" + refundSn()).getJSONObject("data");
+        JSONObject f = Shop.api("/p/orderRefund/info?refundSn=" + refundSn()).getJSONObject("data");
         assertEquals(1, f.getIntValue("returnMoneySts"));
         assertEquals(2, f.getIntValue("applyType"));
         assertEquals("卖家缺货", f.getString("buyerReason"));
@@ -230,7 +225,7 @@ public class OrderJobsTest {
         assertTrue(Shop.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确认撤销申请？"));
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         Shop.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.iv_close) != null);
-        assertEquals(6, api("/p/orderRefund/info?refundSn=" + sn).getJSONObject("data").getIntValue("returnMoneySts"));
+        assertEquals(6, Shop.api("/p/orderRefund/info?refundSn=" + sn).getJSONObject("data").getIntValue("returnMoneySts"));
     }
 
     @Test
@@ -255,7 +250,7 @@ public class OrderJobsTest {
         ((EditText) write.findViewById(R.id.et_phone)).setText("13800000001");
         click(write.findViewById(R.id.tv_submit));
         Shop.waitFor(write::isFinishing);
-        JSONObject back = api("/p/orderRefund/info?refundSn=" + sn).getJSONObject("data");
+        JSONObject back = Shop.api("/p/orderRefund/info?refundSn=" + sn).getJSONObject("data");
         assertEquals(3, back.getIntValue("returnMoneySts"));
         assertEquals("2", back.getJSONObject("refundDelivery").getString("deyId"));
         assertEquals("ZT123456", back.getJSONObject("refundDelivery").getString("deyNu"));
@@ -312,7 +307,7 @@ public class OrderJobsTest {
 
     /** An after-sale request for the shipped T-shirt, as J39 makes it: 1 refund only, 2 return and refund. */
     String refund(int type) throws Exception {
-        api("/p/orderRefund/apply", "{\"orderNumber\":\"" + SHIPPED + "\",\"orderItemId\":102,\"refundAmount\":\"59.00\",\"applyType\":"
+        Shop.api("/p/orderRefund/apply", "{\"orderNumber\":\"" + SHIPPED + "\",\"orderItemId\":102,\"refundAmount\":\"59.00\",\"applyType\":"
                 + type + ",\"buyerReason\":\"卖家缺货\",\"goodsNum\":1}");
         return refundSn();
     }
@@ -326,7 +321,7 @@ public class OrderJobsTest {
     }
 
     String refundSn() throws Exception {
-        return api("/p/orderRefund/list").getJSONObject("data").getJSONArray("records").getJSONObject(0).getString("refundSn");
+        return Shop.api("/p/orderRefund/list").getJSONObject("data").getJSONArray("records").getJSONObject(0).getString("refundSn");
     }
 
     /** The detail screen as the list opens it, once the server's answer is shown. */
@@ -345,39 +340,23 @@ public class OrderJobsTest {
     /** The same with a T-shirt as well, both put in the cart first. */
     String order(int status, boolean two) throws Exception {
         if (two) {
-            api("/p/shopCart/changeItem", "{\"prodId\":2,\"skuId\":21,\"count\":1,\"basketId\":\"\"}");
-            api("/p/shopCart/changeItem", "{\"prodId\":1,\"skuId\":11,\"count\":1,\"basketId\":\"\"}");
-            JSONArray lines = api("/p/shopCart/info").getJSONArray("data").getJSONObject(0)
+            Shop.api("/p/shopCart/changeItem", "{\"prodId\":2,\"skuId\":21,\"count\":1,\"basketId\":\"\"}");
+            Shop.api("/p/shopCart/changeItem", "{\"prodId\":1,\"skuId\":11,\"count\":1,\"basketId\":\"\"}");
+            JSONArray lines = Shop.api("/p/shopCart/info").getJSONArray("data").getJSONObject(0)
                     .getJSONArray("shopCartItemDiscounts").getJSONObject(0).getJSONArray("shopCartItems");
-            api("/p/order/confirm", "{\"basketIds\":[" + lines.getJSONObject(0).get("basketId") + "," + lines.getJSONObject(1).get("basketId") + "]}");
+            Shop.api("/p/order/confirm", "{\"basketIds\":[" + lines.getJSONObject(0).get("basketId") + "," + lines.getJSONObject(1).get("basketId") + "]}");
         } else {
-            api("/p/order/confirm", "{\"orderItem\":{\"prodId\":2,\"skuId\":21,\"prodCount\":1,\"shopId\":1}}");
+            Shop.api("/p/order/confirm", "{\"orderItem\":{\"prodId\":2,\"skuId\":21,\"prodCount\":1,\"shopId\":1}}");
         }
-        String n = api("/p/order/submit", "{}").getJSONObject("data").getString("orderNumbers");
-        if (status > 1) api("/p/order/pay", "{\"orderNumbers\":\"" + n + "\",\"payType\":9,\"payPwd\":\"123456\"}");
+        String n = Shop.api("/p/order/submit", "{}").getJSONObject("data").getString("orderNumbers");
+        if (status > 1) Shop.api("/p/order/pay", "{\"orderNumbers\":\"" + n + "\",\"payType\":9,\"payPwd\":\"123456\"}");
         if (status > 2) server.shipOrder(n);
-        if (status > 3) api("/p/myOrder/receipt/" + n, "{}");
+        if (status > 3) Shop.api("/p/myOrder/receipt/" + n, "{}");
         return n;
     }
 
     int status(String n) throws Exception {
-        return api("/p/myOrder/orderDetail?orderNumber=" + n).getJSONObject("data").getIntValue("status");
-    }
-
-    JSONObject api(String path) throws Exception {
-        return api(path, null);
-    }
-
-    /** A call to the server as the logged-in user; the whole envelope. */
-    JSONObject api(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(json.getBytes("UTF-8"));
-        }
-        return JSON.parseObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next());
+        return Shop.api("/p/myOrder/orderDetail?orderNumber=" + n).getJSONObject("data").getIntValue("status");
     }
 
     /** The picture selector ignores an open within 800 ms of the last (in any test): as if the user had waited. */
@@ -411,14 +390,6 @@ public class OrderJobsTest {
 
     /** The shown view whose text is this text, or null. */
     static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
+        return Shop.withText(v, text);
     }
 }

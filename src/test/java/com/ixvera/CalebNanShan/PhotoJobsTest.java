@@ -1,12 +1,11 @@
 package com.ixvera.CalebNanShan;
 
-import static com.ixvera.CalebNanShan.MessageJobsTest.click;
+import static com.ixvera.CalebNanShan.Shop.click;
+import static com.ixvera.CalebNanShan.Shop.form;
+import static com.ixvera.CalebNanShan.Shop.shown;
 import static com.ixvera.CalebNanShan.MessageJobsTest.next;
 import static com.ixvera.CalebNanShan.MessageJobsTest.open;
-import static com.ixvera.CalebNanShan.MessageJobsTest.post;
 import static com.ixvera.CalebNanShan.MessageJobsTest.row;
-import static com.ixvera.CalebNanShan.MessageJobsTest.shown;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +42,7 @@ public class PhotoJobsTest {
     @Test
     public void j70PreviewAFeedbackPicture() throws Exception {
         String base = System.getProperty("shop.host");
-        post("/p/center/addFeedback", "title=其他&content=图片发不出去&contact=13800000001&images=" + base + "/img/a.png," + base + "/img/b.png");
+        form("/p/center/addFeedback", "title=其他&content=图片发不出去&contact=13800000001&images=" + base + "/img/a.png," + base + "/img/b.png");
         HistoricalFeedbackActivity history = open(HistoricalFeedbackActivity.class);
         Shop.waitFor(() -> shown(history).contains("图片发不出去"));
         ViewGroup grid = row(history, "图片发不出去").findViewById(R.id.ngv_view);

@@ -1,6 +1,10 @@
 package com.ixvera.CalebNanShan;
 
-import static org.junit.Assert.assertEquals;
+import static com.ixvera.CalebNanShan.Shop.byText;
+import static com.ixvera.CalebNanShan.Shop.click;
+import static com.ixvera.CalebNanShan.Shop.next;
+import static com.ixvera.CalebNanShan.Shop.open;
+import static com.ixvera.CalebNanShan.Shop.type;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,15 +13,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.fastjson.JSON;
-import com.ixvera.CalebNanShan.common.AccountManger;
-import com.ixvera.CalebNanShan.model.UserInfo;
 import com.ixvera.CalebNanShan.ui.home.activity.CartConfirmOrderActivity;
 import com.ixvera.CalebNanShan.ui.home.activity.ExchangeRecordActivity;
 import com.ixvera.CalebNanShan.ui.home.activity.ExchangeSuccessActivity;
@@ -39,10 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Calendar;
-import java.util.Scanner;
 
 import shopserver.ShopServer;
 
@@ -149,8 +145,8 @@ public class PointsJobsTest {
         Shop.waitFor(() -> Shop.texts(all).contains("购物抵扣积分") && Shop.texts(all).contains("注册送积分"));
         history.findViewById(R.id.right_res).performClick();
         View calendar = shadowOf(app()).getLatestPopupWindow().getContentView();
-        find(calendar, String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH))).performClick();
-        find(calendar, "确定").performClick();
+        byText(calendar, String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH))).performClick();
+        byText(calendar, "确定").performClick();
         Shop.waitFor(() -> !Shop.texts(all).contains("注册送积分") && Shop.texts(all).contains("+ 1900"));
 
         ((ViewPager) history.findViewById(R.id.vp_view)).setCurrentItem(2);
@@ -166,7 +162,7 @@ public class PointsJobsTest {
         click(confirm, R.id.tv_go_pay);
         toast("重复提交，请返回商品详情");
 
-        login("13800000002");
+        Shop.login(app(), "13800000002");
         Intent bag = new Intent(app(), ProductDetailActivity.class).putExtra("id", "5").putExtra("score", "100");
         ProductDetailActivity detail = open(ProductDetailActivity.class, bag);
         Shop.waitFor(() -> shows(detail, "双肩背包"));
@@ -206,46 +202,8 @@ public class PointsJobsTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Posts a JSON body to the shop server as the app does, as the user logged in to the app; the answer. */
-    static String call(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.host") + path).openConnection();
-        UserInfo user = AccountManger.getInstance(app()).getUserInfo();
-        if (user != null) c.setRequestProperty("Authorization", "Bearer " + user.getToken());
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(json.getBytes("UTF-8"));
-        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-    }
-
-    static void login(String phone) throws Exception {
-        String user = call("/login", "{\"principal\":\"" + phone + "\",\"credentials\":\"" + Shop.PASSWORD + "\"}");
-        AccountManger.getInstance(app()).setUserInfo(JSON.parseObject(user, UserInfo.class));
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The screen that from starts next, once the server has answered, opened as Android opens it. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Shop.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(type, intent);
-    }
-
-    /** Clicks a view of the screen as a user taps it: one tap, then the screen settles. */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        Shop.idleFor(0);
-    }
-
     static boolean shows(Activity a, String text) {
-        return Shop.texts(a.getWindow().getDecorView()).contains(text);
+        return Shop.shown(a).contains(text);
     }
 
     /** The row at position of a list, scrolled to and laid out. */
@@ -266,24 +224,13 @@ public class PointsJobsTest {
     static void tap(String text) {
         for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
             Dialog d = ShadowDialog.getShownDialogs().get(i);
-            View v = d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
+            View v = d.isShowing() ? byText(d.getWindow().getDecorView(), text) : null;
             if (v != null) {
                 v.performClick();
                 return;
             }
         }
         throw new AssertionError("no dialog shows " + text);
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = find(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 
     /** Waits for the toast the app shows, and forgets it. */

@@ -1,16 +1,15 @@
 package com.ixvera.CalebNanShan;
 
+import static com.ixvera.CalebNanShan.Shop.call;
+import static com.ixvera.CalebNanShan.Shop.click;
+import static com.ixvera.CalebNanShan.Shop.next;
+import static com.ixvera.CalebNanShan.Shop.open;
+import static com.ixvera.CalebNanShan.Shop.type;
 import static com.ixvera.CalebNanShan.PointsJobsTest.app;
-import static com.ixvera.CalebNanShan.PointsJobsTest.call;
-import static com.ixvera.CalebNanShan.PointsJobsTest.click;
 import static com.ixvera.CalebNanShan.PointsJobsTest.item;
-import static com.ixvera.CalebNanShan.PointsJobsTest.login;
-import static com.ixvera.CalebNanShan.PointsJobsTest.next;
-import static com.ixvera.CalebNanShan.PointsJobsTest.open;
 import static com.ixvera.CalebNanShan.PointsJobsTest.shows;
 import static com.ixvera.CalebNanShan.PointsJobsTest.tap;
 import static com.ixvera.CalebNanShan.PointsJobsTest.toast;
-import static com.ixvera.CalebNanShan.PointsJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -167,7 +166,7 @@ public class SettingsJobsTest {
         Shop.waitFor(() -> revise.isFinishing() && old.isFinishing() && first.isFinishing());
         assertTrue(call("/p/user/checkedPayPwd", "{\"oldPwd\":\"654321\"}").contains("\"data\":\"0\""));
 
-        login("13800000002");
+        Shop.login(app(), "13800000002");
         ActivityController<AccountSecurityActivity> c2 = Robolectric.buildActivity(AccountSecurityActivity.class).setup();
         Shop.waitFor(() -> shows(c2.get(), "设置支付密码"));
         click(c2.get(), R.id.tv_revise_pay_pwd);

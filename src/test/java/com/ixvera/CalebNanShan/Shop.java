@@ -2,22 +2,31 @@ package com.ixvera.CalebNanShan;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.example.framwork.baseapp.BaseAppConfig;
 import com.example.framwork.noHttp.CallServer;
 import com.example.framwork.noHttp.core.NetSetting;
+import com.example.framwork.utils.SPUtils;
+import com.example.framwork.utils.ThreadPoolUtils;
 import com.ixvera.CalebNanShan.common.AccountManger;
 import com.ixvera.CalebNanShan.common.BaseRequestInfo;
 import com.ixvera.CalebNanShan.model.UserInfo;
 import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Assert;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -29,6 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -82,13 +92,96 @@ public final class Shop {
 
     /** Logs the seed's first user in, as the login screen does, for the jobs behind the login. */
     public static UserInfo login(Context context) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/login").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(("{\"principal\":\"" + PHONE + "\",\"credentials\":\"" + PASSWORD + "\"}").getBytes("UTF-8"));
-        UserInfo user = JSON.parseObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next(), UserInfo.class);
+        return login(context, PHONE);
+    }
+
+    /** Logs the seed user of this phone in, as the login screen does. */
+    public static UserInfo login(Context context, String phone) {
+        UserInfo user = JSON.parseObject(call("/login", "{\"principal\":\"" + phone + "\",\"credentials\":\"" + PASSWORD + "\"}"), UserInfo.class);
         AccountManger.getInstance(context).setUserInfo(user);
         return user;
+    }
+
+    /** The server's answer to path (GET, or POST with a JSON body) for the user logged in to the app. */
+    public static String call(String path, String json) {
+        return send(path, json, "application/json");
+    }
+
+    /** The same, as JSON. */
+    public static JSONObject api(String path, String json) {
+        return JSON.parseObject(call(path, json));
+    }
+
+    /** A GET of path as JSON, for the user logged in to the app. */
+    public static JSONObject api(String path) {
+        return api(path, null);
+    }
+
+    /** A form POST for the user logged in to the app, as another device of theirs would send it; the answer. */
+    public static String form(String path, String form) {
+        return send(path, form, null);
+    }
+
+    private static String send(String path, String body, String type) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            Object token = SPUtils.getInstance().get(RuntimeEnvironment.getApplication(), "token", "");
+            if (!"".equals(token)) c.setRequestProperty("Authorization", "Bearer " + token);
+            if (body != null) {
+                c.setDoOutput(true);
+                if (type != null) c.setRequestProperty("Content-Type", type);
+                c.getOutputStream().write(body.getBytes("UTF-8"));
+            }
+            Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
+            return in.hasNext() ? in.next() : "";
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A screen built and shown from the intent, as Android opens it. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The intent of the screen that from started last, taken off the queue, checked to open that screen. */
+    public static Intent started(Activity from, Class<?> to) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Assert.assertNotNull("nothing started", intent);
+        Assert.assertEquals(to.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The same, once from has started a screen (the server may answer first). */
+    public static Intent nextIntent(Activity from, Class<?> to) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return started(from, to);
+    }
+
+    /** The screen that from starts next, once it has, built as Android builds it. */
+    public static <T extends Activity> T next(Activity from, Class<T> to) {
+        return open(to, nextIntent(from, to));
+    }
+
+    /** A tap, then the main looper runs what it posted (ButterKnife lets the next tap through). */
+    public static void click(View v) {
+        v.performClick();
+        idleFor(0);
+    }
+
+    /** The same for the view of this id. */
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    /** Types text into the field of this id. */
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The texts that a screen shows. */
+    public static String shown(Activity a) {
+        return texts(a.getWindow().getDecorView());
     }
 
     /** Idles the main looper until the condition holds, as answers arrive from the server. */
@@ -107,6 +200,12 @@ public final class Shop {
         }
     }
 
+    /** Waits until no request of the app is on its way and the main looper has run the answers. */
+    public static void settle() {
+        ThreadPoolExecutor pool = ReflectionHelpers.getField(ThreadPoolUtils.newInstance(), "pool");
+        waitFor(() -> pool.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
     /** The texts that a view and its children show, one a line. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();
@@ -121,6 +220,27 @@ public final class Shop {
             }
         }
         return out.toString();
+    }
+
+    /** The shown view whose text is exactly this text, or null. */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The view whose text is exactly this text, shown or not, or null. */
+    public static View byText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = byText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Lets delayed work on the main looper run, such as the splash screen's wait. */

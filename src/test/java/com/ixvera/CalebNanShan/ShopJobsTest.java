@@ -1,5 +1,7 @@
 package com.ixvera.CalebNanShan;
 
+import static com.ixvera.CalebNanShan.Shop.api;
+import static com.ixvera.CalebNanShan.Shop.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,11 +24,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.framwork.utils.SPUtils;
-import com.ixvera.CalebNanShan.common.AccountManger;
-import com.ixvera.CalebNanShan.model.UserInfo;
 import com.ixvera.CalebNanShan.ui.MainActivity;
 import com.ixvera.CalebNanShan.ui.home.activity.AllCommentsActivity;
 import com.ixvera.CalebNanShan.ui.home.activity.ExchangeSuccessActivity;
@@ -56,9 +55,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
 /** Product, cart, order and payment jobs (J17-J28), on a tall screen so that spec popups show every row. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +99,7 @@ public class ShopJobsTest {
         click(a, R.id.ll_collect);
         Shop.waitFor(() -> "已收藏".equals(text(a, R.id.tv_collect)));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(true, call("/p/user/collection/isCollection?prodId=1", null).get("data"));
+        assertEquals(true, api("/p/user/collection/isCollection?prodId=1", null).get("data"));
         click(a, R.id.ll_collect);
         Shop.waitFor(() -> "收藏".equals(text(a, R.id.tv_collect)));
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
@@ -205,7 +201,7 @@ public class ShopJobsTest {
     @Test
     public void j25EditCart() throws Exception {
         Shop.login(app());
-        call("/p/shopCart/changeItem", "{\"basketId\":\"\",\"count\":\"1\",\"prodId\":\"1\",\"shopId\":\"1\",\"skuId\":\"11\"}");
+        api("/p/shopCart/changeItem", "{\"basketId\":\"\",\"count\":\"1\",\"prodId\":\"1\",\"shopId\":\"1\",\"skuId\":\"11\"}");
         MainActivity main = cartTab();
         RecyclerView rows = main.findViewById(R.id.rlv_car);
         click(rows.getChildAt(0).findViewById(R.id.tv_add));
@@ -234,7 +230,7 @@ public class ShopJobsTest {
         click(main, R.id.tv_to_favorite);
         confirm("确定要移入收藏吗？");
         Shop.waitFor(() -> cartCount(13) == 0);
-        assertEquals(true, call("/p/user/collection/isCollection?prodId=1", null).get("data"));
+        assertEquals(true, api("/p/user/collection/isCollection?prodId=1", null).get("data"));
         Shop.waitFor(() -> Shop.texts(rows).contains("烟台红富士苹果") && !Shop.texts(rows).contains("纯棉短袖T恤"));
         click(main, R.id.tv_all);
         click(main, R.id.tv_delete_button);
@@ -262,12 +258,14 @@ public class ShopJobsTest {
         RecyclerView rows = list.findViewById(R.id.rlv_address);
         Shop.waitFor(() -> rows.getChildCount() == 2);
         click(rows.getChildAt(1));
+        Object goods = ((RecyclerView) c.findViewById(R.id.rv_view)).getAdapter();
         shadowOf(c).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        Shop.waitFor(() -> shown(c).contains("体育西路1号"));
+        // The pick shows the address at once and asks the server again; the order takes the address of that answer.
+        Shop.waitFor(() -> shown(c).contains("体育西路1号") && ((RecyclerView) c.findViewById(R.id.rv_view)).getAdapter() != goods);
         click(c, R.id.tv_go_pay);
         PayImmediatelyActivity pay = next(c, PayImmediatelyActivity.class);
         assertTrue(shown(pay).contains("¥37.90"));
-        JSONObject order = call("/p/myOrder/myOrder?status=1", null).getJSONObject("data").getJSONArray("records").getJSONObject(0);
+        JSONObject order = api("/p/myOrder/myOrder?status=1", null).getJSONObject("data").getJSONArray("records").getJSONObject(0);
         assertEquals(id, order.getJSONObject("userAddrDto").getIntValue("addrId"));
         assertEquals(pay.getIntent().getStringExtra("orders"), order.getString("orderNumber"));
     }
@@ -286,7 +284,7 @@ public class ShopJobsTest {
         ((EditText) pwd.findViewById(R.id.stv_view)).setText("123456");
         next(pwd, ExchangeSuccessActivity.class);
         assertTrue(pay.isFinishing() && pwd.isFinishing());
-        assertEquals("412.20", call("/p/user/getUserScore", null).getJSONObject("data").getString("balance"));
+        assertEquals("412.20", api("/p/user/getUserScore", null).getJSONObject("data").getString("balance"));
         assertEquals(2, status(pay.getIntent().getStringExtra("orders")));
         assertEquals(0, cartCount(31));
     }
@@ -330,7 +328,7 @@ public class ShopJobsTest {
 
     @Test
     public void memberAndSpecChecks() throws Exception {
-        login("13800000002");
+        Shop.login(app(), "13800000002");
         ShopDetailsActivity tea = detail("4");
         userInfoLoaded(tea);
         for (int id : new int[]{R.id.tv_join_car, R.id.tv_buy_now}) {
@@ -365,7 +363,7 @@ public class ShopJobsTest {
     @Test
     public void cartChecks() throws Exception {
         Shop.login(app());
-        call("/p/shopCart/changeItem", "{\"basketId\":\"\",\"count\":\"28\",\"prodId\":\"3\",\"shopId\":\"2\",\"skuId\":\"31\"}");
+        api("/p/shopCart/changeItem", "{\"basketId\":\"\",\"count\":\"28\",\"prodId\":\"3\",\"shopId\":\"2\",\"skuId\":\"31\"}");
         MainActivity main = cartTab();
         click(main, R.id.tv_purchase);
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
@@ -383,7 +381,7 @@ public class ShopJobsTest {
 
     @Test
     public void orderNeedsAddress() throws Exception {
-        login("13800000002");
+        Shop.login(app(), "13800000002");
         ShopDetailsActivity mug = detail("2");
         click(mug, R.id.tv_buy_now);
         ShopConfirmOrderActivity c = next(mug, ShopConfirmOrderActivity.class);
@@ -392,20 +390,20 @@ public class ShopJobsTest {
         click(c, R.id.tv_go_pay);
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
         // From the cart the address id is "0", so it is the server that refuses the order.
-        call("/p/shopCart/changeItem", "{\"basketId\":\"\",\"count\":\"1\",\"prodId\":\"2\",\"shopId\":\"1\",\"skuId\":\"21\"}");
+        api("/p/shopCart/changeItem", "{\"basketId\":\"\",\"count\":\"1\",\"prodId\":\"2\",\"shopId\":\"1\",\"skuId\":\"21\"}");
         ShopConfirmOrderActivity cart = open(ShopConfirmOrderActivity.class, "shop_id", "1", "addr_id", "0", "basket_ids", rowsBasketId());
         Shop.waitFor(() -> shown(cart).contains("陶瓷马克杯"));
         ShadowToast.reset();
         click(cart, R.id.tv_go_pay);
         Shop.waitFor(() -> "请添加收货地址".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, call("/p/myOrder/myOrder?status=0", null).getJSONObject("data").getIntValue("total"));
+        assertEquals(0, api("/p/myOrder/myOrder?status=0", null).getJSONObject("data").getIntValue("total"));
     }
 
     @Test
     public void payChecks() throws Exception {
         Shop.login(app());
-        call("/p/order/confirm", "{\"addrId\":\"0\",\"orderItem\":{\"prodCount\":\"6\",\"prodId\":\"4\",\"shopId\":\"1\",\"skuId\":\"41\"}}");
-        String order = call("/p/order/submit", "{\"orderShopParam\":[{\"remarks\":\"\",\"shopId\":\"1\"}]}").getJSONObject("data").getString("orderNumbers");
+        api("/p/order/confirm", "{\"addrId\":\"0\",\"orderItem\":{\"prodCount\":\"6\",\"prodId\":\"4\",\"shopId\":\"1\",\"skuId\":\"41\"}}");
+        String order = api("/p/order/submit", "{\"orderShopParam\":[{\"remarks\":\"\",\"shopId\":\"1\"}]}").getJSONObject("data").getString("orderNumbers");
         PayImmediatelyActivity pay = open(PayImmediatelyActivity.class, "orders", order, "money", "528.0", "endTime", "", "type", "1");
         click(pay, R.id.tv_withdraw);
         assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
@@ -429,12 +427,12 @@ public class ShopJobsTest {
         ((EditText) pwd.findViewById(R.id.stv_view)).setText("123456");
         Shop.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, status(order));
-        assertEquals("500.00", call("/p/user/getUserScore", null).getJSONObject("data").getString("balance"));
+        assertEquals("500.00", api("/p/user/getUserScore", null).getJSONObject("data").getString("balance"));
         pay.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         confirm("确定离开收银台？");
         assertFalse(pay.isFinishing());
         // A user without a pay password is sent to set one; a 0 yuan order takes only the balance.
-        login("13800000002");
+        Shop.login(app(), "13800000002");
         PayImmediatelyActivity free = open(PayImmediatelyActivity.class, "orders", order, "money", "0", "endTime", "", "type", "1");
         click(free, R.id.rl_wxpay);
         assertEquals("0元商品请选择余额支付通道", ShadowToast.getTextOfLatestToast());
@@ -465,17 +463,11 @@ public class ShopJobsTest {
         Shop.waitFor(() -> ReflectionHelpers.getField(a, "mInfo") != null);
     }
 
-    /** The screen that from started next, once it has, built as Android would. */
+    /** The screen that from started last, once it is this one (an address pick started earlier stays queued). */
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
         Shop.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null
                 && screen.getName().equals(shadowOf(from).peekNextStartedActivity().getComponent().getClassName()));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static String shown(Activity a) {
-        return Shop.texts(a.getWindow().getDecorView());
+        return Shop.next(from, screen);
     }
 
     private static String text(Activity a, int id) {
@@ -517,6 +509,8 @@ public class ShopJobsTest {
         click(((ViewGroup) main.findViewById(R.id.tl_main)).getChildAt(2));
         Shop.waitFor(() -> ((RecyclerView) main.findViewById(R.id.rlv_car)).getChildCount() > 0
                 || shown(main).contains("您的购物车还没有商品"));
+        // The tab loads the cart twice (the fragment's resume and the tab bar's call): both answers.
+        Shop.settle();
         return main;
     }
 
@@ -526,30 +520,11 @@ public class ShopJobsTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** The server's answer to path (GET, or POST with a JSON body) for the user logged in to the app. */
-    static JSONObject call(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.host") + path).openConnection();
-        UserInfo user = AccountManger.getInstance(app()).getUserInfo();
-        if (user != null) c.setRequestProperty("Authorization", "Bearer " + user.getToken());
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(body.getBytes("UTF-8"));
-        }
-        return JSON.parseObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next());
-    }
-
-    /** Logs in another seed user, as Shop.login does for the first. */
-    static void login(String phone) throws Exception {
-        AccountManger.getInstance(app()).setUserInfo(JSON.parseObject(call("/login",
-                "{\"principal\":\"" + phone + "\",\"credentials\":\"" + Shop.PASSWORD + "\"}").toJSONString(), UserInfo.class));
-    }
-
     /** How many of skuId the user's cart holds. */
     static int cartCount(int skuId) {
         try {
             int n = 0;
-            for (Object shop : call("/p/shopCart/info", "[]").getJSONArray("data")) {
+            for (Object shop : api("/p/shopCart/info", "[]").getJSONArray("data")) {
                 for (Object item : ((JSONObject) shop).getJSONArray("shopCartItemDiscounts").getJSONObject(0).getJSONArray("shopCartItems")) {
                     if (((JSONObject) item).getIntValue("skuId") == skuId) n += ((JSONObject) item).getIntValue("prodCount");
                 }
@@ -562,18 +537,18 @@ public class ShopJobsTest {
 
     /** The basket id of the user's T-shirt line. */
     static String rowsBasketId() throws Exception {
-        return call("/p/shopCart/info", "[]").getJSONArray("data").getJSONObject(0).getJSONArray("shopCartItemDiscounts")
+        return api("/p/shopCart/info", "[]").getJSONArray("data").getJSONObject(0).getJSONArray("shopCartItemDiscounts")
                 .getJSONObject(0).getJSONArray("shopCartItems").getJSONObject(0).getString("basketId");
     }
 
     static int addAddress() throws Exception {
-        call("/p/address/addAddr", "{\"receiver\":\"南南\",\"mobile\":\"13900000009\",\"province\":\"广东省\",\"city\":\"广州市\",\"area\":\"天河区\",\"addr\":\"体育西路1号\",\"commonAddr\":\"0\"}");
+        api("/p/address/addAddr", "{\"receiver\":\"南南\",\"mobile\":\"13900000009\",\"province\":\"广东省\",\"city\":\"广州市\",\"area\":\"天河区\",\"addr\":\"体育西路1号\",\"commonAddr\":\"0\"}");
         JSONObject last = null;
-        for (Object a : call("/p/address/list", null).getJSONArray("data")) last = (JSONObject) a;
+        for (Object a : api("/p/address/list", null).getJSONArray("data")) last = (JSONObject) a;
         return last.getIntValue("addrId");
     }
 
     static int status(String orderNumber) throws Exception {
-        return call("/p/myOrder/orderDetail?orderNumber=" + orderNumber, null).getJSONObject("data").getIntValue("status");
+        return api("/p/myOrder/orderDetail?orderNumber=" + orderNumber, null).getJSONObject("data").getIntValue("status");
     }
 }

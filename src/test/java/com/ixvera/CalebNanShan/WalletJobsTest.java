@@ -56,11 +56,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Scanner;
 
 import shopserver.ShopServer;
 
@@ -68,12 +65,11 @@ import shopserver.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
     private ShopServer server;
-    private String token;
 
     @Before
     public void server() throws Exception {
         server = Shop.server();
-        token = Shop.login(RuntimeEnvironment.getApplication()).getToken();
+        Shop.login(RuntimeEnvironment.getApplication());
     }
 
     /** J42: balance and last 30 days on the wallet; the log's income tab and a date range. */
@@ -83,7 +79,7 @@ public class WalletJobsTest {
         shows(wallet, "500.00");
         shows(wallet, "-59.00");
         click(wallet, R.id.tv_all_money);
-        MoneyListActivity log = open(next(wallet, MoneyListActivity.class));
+        MoneyListActivity log = open(Shop.started(wallet, MoneyListActivity.class));
         Shop.waitFor(() -> page(log, 0).contains("-37.90"));
         clickText(log.getWindow().getDecorView(), "收入记录");
         Shop.waitFor(() -> page(log, 1).contains("+596.90"));
@@ -98,15 +94,15 @@ public class WalletJobsTest {
         MyWalletActivity wallet = open(MyWalletActivity.class, null);
         shows(wallet, "500.00");
         click(wallet, R.id.tv_withdraw);
-        WithDrawActivity withdraw = open(next(wallet, WithDrawActivity.class));
+        WithDrawActivity withdraw = open(Shop.started(wallet, WithDrawActivity.class));
         shows(withdraw, "提现收取1%的手续费");
         click(withdraw, R.id.rl_alipay);
         type(withdraw, R.id.et_money, "100");
         click(withdraw, R.id.tv_withdraw);
-        InputPayPwdActivity pwd = open(next(withdraw, InputPayPwdActivity.class));
+        InputPayPwdActivity pwd = open(Shop.started(withdraw, InputPayPwdActivity.class));
         type(pwd, R.id.stv_view, "123456");
         Shop.waitFor(pwd::isFinishing);
-        WithDrawSuccessActivity done = open(next(pwd, WithDrawSuccessActivity.class));
+        WithDrawSuccessActivity done = open(Shop.started(pwd, WithDrawSuccessActivity.class));
         shows(done, "提现方式：支付宝");
         shows(done, "提现金额：100元");
         assertTrue(withdraw.isFinishing());
@@ -119,9 +115,9 @@ public class WalletJobsTest {
     public void bindWechat() throws Exception {
         MyWalletActivity wallet = open(MyWalletActivity.class, null);
         click(wallet, R.id.tv_account_binding);
-        AccountBindActivity accounts = open(next(wallet, AccountBindActivity.class));
+        AccountBindActivity accounts = open(Shop.started(wallet, AccountBindActivity.class));
         click(accounts, R.id.tv_wx);
-        Intent toBind = next(accounts, BindActivity.class);
+        Intent toBind = Shop.started(accounts, BindActivity.class);
         BindActivity bind = open(toBind);
         shows(bind, "绑定微信");
         click(bind, R.id.tv_code);
@@ -141,7 +137,7 @@ public class WalletJobsTest {
     public void bindBankCard() {
         AccountBindActivity accounts = open(AccountBindActivity.class, null);
         click(accounts, R.id.tv_money);
-        Intent toBank = next(accounts, BindBankActivity.class);
+        Intent toBank = Shop.started(accounts, BindBankActivity.class);
         BindBankActivity bank = open(toBank);
         type(bank, R.id.et_name, "张小南");
         type(bank, R.id.et_bank_name, "招商银行");
@@ -157,17 +153,17 @@ public class WalletJobsTest {
     /** J46: withdrawal records from the withdraw screen's 明细, narrowed by a date range. */
     @Test
     public void withdrawRecords() throws Exception {
-        call("/p/withdraw/apply", "applyMoney=50&accountType=2&payPwd=123456");
+        Shop.form("/p/withdraw/apply", "applyMoney=50&accountType=2&payPwd=123456");
         Bundle money = new Bundle();
         money.putString("money", "450.00");
         WithDrawActivity withdraw = open(WithDrawActivity.class, money);
         click(withdraw, R.id.right_txt);
-        WithDrawListActivity list = open(next(withdraw, WithDrawListActivity.class));
+        WithDrawListActivity list = open(Shop.started(withdraw, WithDrawListActivity.class));
         shows(list, "提现到支付宝");
         shows(list, "-50.00");
         shows(list, "审核中");
         pickRange(list, R.id.right_res, -1);
-        Shop.waitFor(() -> list.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE && !text(list).contains("-50.00"));
+        Shop.waitFor(() -> list.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE && !Shop.shown(list).contains("-50.00"));
     }
 
     /** J47: fans' earnings overview, the rebate rule, and on to the income screen. */
@@ -183,7 +179,7 @@ public class WalletJobsTest {
             return rule != null && rule.isShowing() && Shop.texts(rule.getWindow().getDecorView()).contains("返利规则");
         });
         click(fans, R.id.tv_fans_income);
-        IncomeStatisticsActivity income = open(next(fans, IncomeStatisticsActivity.class));
+        IncomeStatisticsActivity income = open(Shop.started(fans, IncomeStatisticsActivity.class));
         shows(income, "500.00");
     }
 
@@ -195,9 +191,9 @@ public class WalletJobsTest {
         assertEquals("1", ((TextView) stats.findViewById(R.id.tv_first_fance)).getText().toString());
         shows(stats, "阿山");
         shows(stats, "小北");
-        assertTrue(text(stats).indexOf("阿山") < text(stats).indexOf("小北"));
+        assertTrue(Shop.shown(stats).indexOf("阿山") < Shop.shown(stats).indexOf("小北"));
         click(stats, R.id.ll_time_sort);
-        Shop.waitFor(() -> text(stats).indexOf("小北") < text(stats).indexOf("阿山"));
+        Shop.waitFor(() -> Shop.shown(stats).indexOf("小北") < Shop.shown(stats).indexOf("阿山"));
         EditText search = stats.findViewById(R.id.et_search_fans);
         search.requestFocus();
         shadowOf(stats).setCurrentFocus(search);
@@ -205,9 +201,9 @@ public class WalletJobsTest {
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
         search.setText("小北");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Shop.waitFor(() -> !text(stats).contains("阿山") && text(stats).contains("小北"));
+        Shop.waitFor(() -> !Shop.shown(stats).contains("阿山") && Shop.shown(stats).contains("小北"));
         click(stats, R.id.ll_one_fans);
-        MineFansListActivity first = open(next(stats, MineFansListActivity.class));
+        MineFansListActivity first = open(Shop.started(stats, MineFansListActivity.class));
         shows(first, "阿山");
         shows(first, "ID：13800000002");
         shows(first, "1.50");
@@ -222,7 +218,7 @@ public class WalletJobsTest {
         shows(income, "粉丝阿山订单返利");
         shows(income, "+1.50");
         pickRange(income, R.id.iv_time, -1);
-        Shop.waitFor(() -> !text(income).contains("粉丝阿山订单返利"));
+        Shop.waitFor(() -> !Shop.shown(income).contains("粉丝阿山订单返利"));
     }
 
     /** J50: the invitation link as a QR code; the poster saved to the gallery. */
@@ -259,15 +255,15 @@ public class WalletJobsTest {
         toastOn(withdraw, R.id.tv_withdraw, "提现金额不能大于账户余额");
         type(withdraw, R.id.et_money, "100");
         click(withdraw, R.id.tv_withdraw);
-        Intent toBind = next(withdraw, BindActivity.class);
+        Intent toBind = Shop.started(withdraw, BindActivity.class);
         assertEquals(1, toBind.getIntExtra("type", 0));
         assertTrue(toBind.getBooleanExtra("isWithdraw", false));
         click(withdraw, R.id.rl_bankpay);
         click(withdraw, R.id.tv_withdraw);
-        next(withdraw, BindBankActivity.class);
+        Shop.started(withdraw, BindBankActivity.class);
         click(withdraw, R.id.rl_alipay);
         click(withdraw, R.id.tv_withdraw);
-        InputPayPwdActivity pwd = open(next(withdraw, InputPayPwdActivity.class));
+        InputPayPwdActivity pwd = open(Shop.started(withdraw, InputPayPwdActivity.class));
         type(pwd, R.id.stv_view, "654321");
         Shop.waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pwd.isFinishing());
@@ -315,15 +311,6 @@ public class WalletJobsTest {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
-    /** A logged-in form POST to the server, as another device of the user would send; returns the answer. */
-    private String call(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        c.getOutputStream().write(form.getBytes("UTF-8"));
-        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-    }
-
     private static <T extends Activity> T open(Class<T> screen, Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         if (extras != null) intent.putExtras(extras);
@@ -337,13 +324,6 @@ public class WalletJobsTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static Intent next(Activity from, Class<?> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static void click(Activity screen, int id) {
@@ -363,12 +343,8 @@ public class WalletJobsTest {
         return "";
     }
 
-    private static String text(Activity screen) {
-        return Shop.texts(screen.getWindow().getDecorView());
-    }
-
     private static void shows(Activity screen, String text) {
-        Shop.waitFor(() -> text(screen).contains(text));
+        Shop.waitFor(() -> Shop.shown(screen).contains(text));
     }
 
     /** Clicks the view (or its clickable parent) that shows exactly this text. */
