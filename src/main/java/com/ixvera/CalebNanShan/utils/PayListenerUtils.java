@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 支付结果的分发：支付页注册监听，支付回调处把结果交给所有已注册的监听
+ * 支付结果的监听：支付页注册、离开时注销
  */
 public class PayListenerUtils {
     private static PayListenerUtils instance;
@@ -27,23 +27,5 @@ public class PayListenerUtils {
 
     public void removeListener(PayResultListener listener) {
         listeners.remove(listener);
-    }
-
-    public void addSuccess() {
-        for (PayResultListener listener : new ArrayList<>(listeners)) {
-            listener.onPaySuccess();
-        }
-    }
-
-    public void addError() {
-        for (PayResultListener listener : new ArrayList<>(listeners)) {
-            listener.onPayError();
-        }
-    }
-
-    public void addCancel() {
-        for (PayResultListener listener : new ArrayList<>(listeners)) {
-            listener.onPayCancel();
-        }
     }
 }
