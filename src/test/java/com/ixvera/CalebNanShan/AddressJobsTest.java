@@ -54,7 +54,9 @@ public class AddressJobsTest {
         click(row(favorites, "陶瓷马克杯"));
         assertProduct(favorites, "2");
 
+        assertFalse(favorites.findViewById(R.id.tv_delete).isShown());
         click(withText(favorites.getWindow().getDecorView(), "编辑"));
+        assertTrue(favorites.findViewById(R.id.tv_delete).isShown());
         click(row(favorites, "陶瓷马克杯"));
         assertTrue(shown(favorites).contains("共1件"));
         click(favorites.findViewById(R.id.tv_delete));
@@ -79,6 +81,7 @@ public class AddressJobsTest {
         day(footer, today.getDayOfMonth()).performClick();
         Shop.waitFor(() -> shown(footer).contains("纯棉短袖T恤"));
 
+        assertFalse(footer.findViewById(R.id.tv_all).isShown());
         click(withText(footer.getWindow().getDecorView(), "编辑"));
         click(footer.findViewById(R.id.tv_all));
         assertEquals("取消全选", ((TextView) footer.findViewById(R.id.tv_all)).getText());
@@ -177,7 +180,14 @@ public class AddressJobsTest {
         click(save);
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
         click(form.findViewById(R.id.tv_address));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm));
+        View area = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Shop.idleFor(0);
+        // 广东省 深圳市, then back to 北京市: its one city and first district.
+        turn(area.findViewById(R.id.wheel_province), 3);
+        turn(area.findViewById(R.id.wheel_city), 1);
+        turn(area.findViewById(R.id.wheel_district), 1);
+        turn(area.findViewById(R.id.wheel_province), -3);
+        click(area.findViewById(R.id.tv_confirm));
         assertEquals("北京市 北京市 东城区", ((TextView) form.findViewById(R.id.tv_address)).getText().toString());
         click(save);
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());

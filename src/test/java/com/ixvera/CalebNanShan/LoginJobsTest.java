@@ -33,6 +33,7 @@ import com.ixvera.CalebNanShan.ui.login.GetCodeActivity;
 import com.ixvera.CalebNanShan.ui.login.LoginActivity;
 import com.ixvera.CalebNanShan.ui.login.SettingPwdActivity;
 import com.ixvera.CalebNanShan.ui.login.guide.GuidActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
@@ -89,10 +90,12 @@ public class LoginJobsTest {
         Activity guide = open(GuidActivity.class, nextIntent(launch(), GuidActivity.class));
         Banner banner = guide.findViewById(R.id.banner);
         Shop.waitFor(() -> banner.getItemCount() == 2);
-        banner.setCurrentItem(1, false);
+        assertFalse(guide.findViewById(R.id.tv_enter_main).isShown() || guide.findViewById(R.id.tv_rule).isShown());
+        banner.setCurrentItem(1);
         idle();
         assertEquals(View.VISIBLE, guide.findViewById(R.id.tv_enter_main).getVisibility());
         click(guide, R.id.tv_rule);
+        assertTrue(Shop.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("用户协议与隐私政策"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         assertEquals("您必须同意协议才能进入商城", ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
@@ -105,6 +108,17 @@ public class LoginJobsTest {
         click(guide, R.id.tv_enter_main);
         nextIntent(guide, MainActivity.class);
         nextIntent(launch(), MainActivity.class);
+
+        // A tap on the last page's image leaves the guide too.
+        SPUtils.getInstance().put(app, "guidYes", 0);
+        guide = open(GuidActivity.class, nextIntent(launch(), GuidActivity.class));
+        Banner again = guide.findViewById(R.id.banner);
+        Shop.waitFor(() -> again.getItemCount() == 2);
+        again.setCurrentItem(1);
+        idle();
+        RecyclerView pages = (RecyclerView) again.getViewPager2().getChildAt(0);
+        click(pages.findViewHolderForAdapterPosition(1).itemView);
+        nextIntent(guide, MainActivity.class);
     }
 
     @Test
@@ -207,6 +221,8 @@ public class LoginJobsTest {
     @Test
     public void loginScreenChecks() {
         Activity login = open(LoginActivity.class, new Intent(app, LoginActivity.class));
+        assertFalse("code mode shows no password", login.findViewById(R.id.edt_pwd).isShown());
+        assertEquals("获取验证码", ((TextView) login.findViewById(R.id.tv_login)).getText().toString());
         expect(login, R.id.iv_wx_login, "请查看并同意用户协议");
         expect(login, R.id.tv_login, "请输入手机号");
         type(login, R.id.edt_phone, "1380000");
@@ -214,6 +230,7 @@ public class LoginJobsTest {
         type(login, R.id.edt_phone, Shop.PHONE);
         expect(login, R.id.tv_login, "请查看并同意用户协议");
         click(login, R.id.tv_pwd_login);
+        assertTrue(login.findViewById(R.id.edt_pwd).isShown());
         expect(login, R.id.tv_login, "请输入密码");
         type(login, R.id.edt_pwd, "abcdef");
         expect(login, R.id.tv_login, "请输入密码(6~12位字母+数字)");

@@ -15,9 +15,12 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.example.framwork.utils.SPUtils;
 import com.example.framwork.widget.tablayout.CommonTabLayout;
+import com.ixvera.CalebNanShan.common.AccountManger;
 import com.ixvera.CalebNanShan.ui.MainActivity;
+import com.ixvera.CalebNanShan.ui.login.LoginActivity;
 import com.ixvera.CalebNanShan.ui.mine.activity.MineOrderActivity;
 import com.ixvera.CalebNanShan.ui.mine.activity.PersonInfoActivity;
+import com.ixvera.CalebNanShan.ui.mine.activity.SettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,13 +47,33 @@ public class MineJobsTest {
         SPUtils.getInstance().put(RuntimeEnvironment.getApplication(), "platformYes", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((CommonTabLayout) main.findViewById(R.id.tl_main)).getChildAt(3).performClick();
-        Shop.waitFor(() -> Shop.texts(main.findViewById(R.id.fl_change)).matches("(?s).*小南\n爱生活\nNS1001\n.*order three\n1\n.*"));
+        Shop.waitFor(() -> Shop.texts(main.findViewById(R.id.fl_change)).matches("(?s).*小南\n爱生活\nNS1001\n.*待收货\n1\n.*"));
         OrderJobsTest.click(main.findViewById(R.id.tv_copy_code));
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         OrderJobsTest.click(main.findViewById(R.id.tv_order_three));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MineOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("pos", 0));
+    }
+
+    @Test
+    public void mineAfterLoggingOutAndInAsAnother() {
+        SPUtils.getInstance().put(RuntimeEnvironment.getApplication(), "platformYes", 1);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ((CommonTabLayout) c.get().findViewById(R.id.tl_main)).getChildAt(3).performClick();
+        Shop.waitFor(() -> Shop.texts(c.get().findViewById(R.id.fl_change)).contains("小南"));
+        Shop.settle();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        OrderJobsTest.click(settings.findViewById(R.id.tv_login));
+        PointsJobsTest.tap("确定");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginJobsTest.passwordLogin(login, "13800000002", Shop.PASSWORD);
+        Shop.waitFor(login::isFinishing);
+        c.pause().resume();
+        Shop.waitFor(() -> Shop.texts(c.get().findViewById(R.id.fl_change)).contains("阿山"));
+        Shop.settle();
+        assertEquals("1002", AccountManger.getInstance(RuntimeEnvironment.getApplication()).getUserInfo().id);
+        assertEquals("13800000002", AccountManger.getInstance(RuntimeEnvironment.getApplication()).getUserInfo().getUserMobile());
     }
 
     @Test

@@ -184,7 +184,7 @@ public class OrderJobsTest {
     @Test
     public void applyForReturn() throws Exception {
         Activity detail = detail(SHIPPED);
-        click(find(detail, "after sales"));
+        click(find(detail, "申请售后"));
         Activity apply = Robolectric.buildActivity(ApplyRefundActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         choose(apply, R.id.rl_cargo_status, "退货退款");
         choose(apply, R.id.rl_salereturn_reason, "卖家缺货");
@@ -214,6 +214,7 @@ public class OrderJobsTest {
         assertEquals(sn, next.getStringExtra("refundSn"));
         Activity after = Robolectric.buildActivity(AfterSaleServiceDetailActivity.class, next).setup().get();
         Shop.waitFor(() -> find(after, "请等待商家处理") != null);
+        assertEquals("", buttons(after, R.id.tv_return_info, R.id.tv_logistics, R.id.tv_delete_order));
         click(after.findViewById(R.id.tv_amend_the_application));
         Activity amend = Robolectric.buildActivity(ApplyRefundActivity.class, shadowOf(after).getNextStartedActivity()).setup().get();
         choose(amend, R.id.rl_salereturn_reason, "其他原因");
@@ -225,6 +226,7 @@ public class OrderJobsTest {
         assertTrue(Shop.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确认撤销申请？"));
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         Shop.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.iv_close) != null);
+        assertTrue(Shop.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("售后申请已撤销"));
         assertEquals(6, Shop.api("/p/orderRefund/info?refundSn=" + sn).getJSONObject("data").getIntValue("returnMoneySts"));
     }
 
@@ -236,6 +238,7 @@ public class OrderJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), AfterSaleServiceDetailActivity.class).putExtra("refundSn", sn)).setup().get();
         Shop.waitFor(() -> find(after, "请寄回商品") != null);
         assertTrue(Shop.texts(after.getWindow().getDecorView()).contains("广东省深圳市南山区科技园南路1号"));
+        assertEquals("填写寄回信息\n", buttons(after, R.id.tv_return_info, R.id.tv_logistics, R.id.tv_delete_order));
         click(after.findViewById(R.id.tv_return_info));
         Activity write = Robolectric.buildActivity(WriteReturnInfoActivity.class, shadowOf(after).getNextStartedActivity()).setup().get();
         assertTrue(Shop.texts(write.getWindow().getDecorView()).contains("纯棉短袖T恤"));
@@ -258,6 +261,7 @@ public class OrderJobsTest {
         server.receiveReturn(sn);
         Activity done = Robolectric.buildActivity(AfterSaleServiceDetailActivity.class, after.getIntent()).setup().get();
         Shop.waitFor(() -> find(done, "售后已完成") != null);
+        assertEquals("删除订单\n", buttons(done, R.id.tv_return_info, R.id.tv_logistics, R.id.tv_delete_order));
     }
 
     @Test
@@ -272,7 +276,7 @@ public class OrderJobsTest {
     @Test
     public void afterSaleChecks() throws Exception {
         Activity detail = detail(order(2));
-        click(find(detail, "after sales"));
+        click(find(detail, "申请售后"));
         Activity apply = Robolectric.buildActivity(ApplyRefundActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         click(apply.findViewById(R.id.rl_cargo_status));
         View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -391,5 +395,12 @@ public class OrderJobsTest {
     /** The shown view whose text is this text, or null. */
     static View find(View v, String text) {
         return Shop.withText(v, text);
+    }
+
+    /** The texts of those of these buttons that the screen shows. */
+    static String buttons(Activity a, int... ids) {
+        StringBuilder shown = new StringBuilder();
+        for (int id : ids) if (a.findViewById(id).isShown()) shown.append(Shop.texts(a.findViewById(id)));
+        return shown.toString();
     }
 }

@@ -162,7 +162,9 @@ public class SettingsJobsTest {
         type(old, R.id.stv_view, "123456");
         ChangePayPwdActivity first = next(old, ChangePayPwdActivity.class);
         type(first, R.id.stv_view, "654321");
-        type(next(first, ChangePayPwdActivity.class), R.id.stv_view, "654321");
+        ChangePayPwdActivity again = next(first, ChangePayPwdActivity.class);
+        assertTrue(shows(again, "请再次输入支付密码"));
+        type(again, R.id.stv_view, "654321");
         Shop.waitFor(() -> revise.isFinishing() && old.isFinishing() && first.isFinishing());
         assertTrue(call("/p/user/checkedPayPwd", "{\"oldPwd\":\"654321\"}").contains("\"data\":\"0\""));
 
