@@ -1489,6 +1489,10 @@ class Shop {
         return m.getJSONArray("readBy").contains(r.uid());
     }
 
+    void withdrawProduct(String id) {
+        need("products", "prodId", id, "商品不存在: " + id).put("status", 0);
+    }
+
     void answerFeedback(int id, String text) {
         JSONObject f = need("feedback", "id", id, "反馈不存在: " + id);
         f.put("reply", "Y");

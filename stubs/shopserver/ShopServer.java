@@ -85,12 +85,15 @@ public class ShopServer {
 
     public void reviewDeletion(String mobile, boolean approve, String reason) { synchronized (shop) { shop.reviewDeletion(mobile, approve, reason); } }
 
+    /** The shop takes a product off sale: it leaves the lists, and its page answers that it is offline. */
+    public void withdrawProduct(String prodId) { synchronized (shop) { shop.withdrawProduct(prodId); } }
+
     /** Starts on the port given (default 8080), prints the base URL and SMS codes, and reads shop steps from stdin. */
     public static void main(String[] args) throws IOException {
         ShopServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         s.shop.echo = true;
         System.out.println(s.baseUrl());
-        System.out.println("steps: ship ORDER | approve SN | reject SN WHY | receive SN | answer ID TEXT | withdraw ID yes|no | deletion MOBILE yes|no WHY | sms PHONE | quit");
+        System.out.println("steps: ship ORDER | approve SN | reject SN WHY | receive SN | answer ID TEXT | withdraw ID yes|no | deletion MOBILE yes|no WHY | off PRODUCT | sms PHONE | quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, UTF8));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             String[] a = (line.trim() + "   ").split("\\s+", 4);
@@ -103,6 +106,7 @@ public class ShopServer {
                     case "answer": s.answerFeedback(Integer.parseInt(a[1]), (a[2] + " " + a[3]).trim()); break;
                     case "withdraw": s.reviewWithdraw(Integer.parseInt(a[1]), "yes".equals(a[2])); break;
                     case "deletion": s.reviewDeletion(a[1], "yes".equals(a[2]), a[3].trim()); break;
+                    case "off": s.withdrawProduct(a[1]); break;
                     case "sms": System.out.println(s.lastSms(a[1])); continue;
                     default: System.out.println("unknown step"); continue;
                 }

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,15 +48,20 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import shopserver.ShopServer;
+
 /** J8-J16: home feed, notices, search, zones, short videos and their comments, categories. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
+    private ShopServer server;
+
     @Before
     public void server() throws Exception {
-        Shop.server();
+        server = Shop.server();
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
     public void j8HomeFeed() throws Exception {
         Shop.login(RuntimeEnvironment.getApplication());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -81,6 +87,21 @@ public class HomeJobsTest {
         Shop.started(main, SignActivity.class);
         tap(main.findViewById(R.id.iv_message));
         Shop.started(main, MyMessagesActivity.class);
+    }
+
+    @Test
+    public void homeDropsAWithdrawnProductAfterLoadMore() throws Exception {
+        Shop.login(RuntimeEnvironment.getApplication());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View list = main.findViewById(R.id.rv_view_shop);
+        Shop.waitFor(() -> Shop.texts(list).contains("会员专享龙井茶"));
+        Shop.settle();
+        Shop.pullUp(main.findViewById(R.id.srf_layout));
+        Shop.settle();
+        server.withdrawProduct("4");
+        Activity tea = Robolectric.buildActivity(ShopDetailsActivity.class, new Intent().putExtra("prodId", "4")).setup().get();
+        Shop.waitFor(tea::isFinishing);
+        Shop.waitFor(() -> !Shop.texts(list).contains("会员专享龙井茶") && Shop.texts(list).contains("陶瓷马克杯"));
     }
 
     @Test
@@ -222,6 +243,20 @@ public class HomeJobsTest {
         tap(withPicture.findViewById(R.id.tv_post));
         Shop.waitFor(() -> Shop.texts(list).contains("全部评论（3)"));
         assertTrue(Shop.call("/prod/video/prodVideoCommPageByVideoId?videoId=2", null).contains("/file/"));
+    }
+
+    @Test
+    public void videoCommentsPageOnAndCountAll() throws Exception {
+        Shop.login(RuntimeEnvironment.getApplication());
+        for (int i = 1; i <= 11; i++) Shop.api("/p/videoComm/addComm", "{\"videoId\":\"2\",\"content\":\"第" + i + "条\",\"pics\":\"\"}");
+        Activity a = Robolectric.buildActivity(ShortVideoActivity.class, new Intent().putExtra("video_id", "2")).setup().get();
+        Shop.waitFor(() -> "31".equals(text(a, R.id.tv_number)));
+        tap(a.findViewById(R.id.tv_search));
+        View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView rows = list.findViewById(R.id.rlv_eval_list);
+        Shop.waitFor(() -> Shop.texts(list).contains("全部评论（12)") && rows.getAdapter().getItemCount() == 10);
+        Shop.pullUp(list.findViewById(R.id.srf_layout));
+        Shop.waitFor(() -> rows.getAdapter().getItemCount() == 12);
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,7 +28,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -38,7 +39,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -48,6 +52,8 @@ public final class Shop {
     /** The seed's first user: a member with a balance, a pay password 123456 and two fans. */
     public static final String PHONE = "13800000001", PASSWORD = "abc123";
     private static ShopServer server;
+    /** Requests handed to the request layer's pool and not yet answered onto the main looper. */
+    private static final AtomicInteger requests = new AtomicInteger();
 
     private Shop() {
     }
@@ -60,6 +66,22 @@ public final class Shop {
         if (server == null) {
             server = ShopServer.start(0);
             System.setProperty("shop.host", server.baseUrl());
+            // The pool counts a request from the moment it is handed over, not once its thread runs.
+            Field pool = ThreadPoolUtils.class.getDeclaredField("pool");
+            pool.setAccessible(true);
+            pool.set(ThreadPoolUtils.newInstance(), new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<>()) {
+                @Override
+                public void execute(Runnable request) {
+                    requests.incrementAndGet();
+                    super.execute(() -> {
+                        try {
+                            request.run();
+                        } finally {
+                            requests.decrementAndGet();
+                        }
+                    });
+                }
+            });
         } else {
             server.reset();
         }
@@ -200,10 +222,9 @@ public final class Shop {
         }
     }
 
-    /** Waits until no request of the app is on its way and the main looper has run the answers. */
+    /** Waits until no request of the app is queued or on its way and the main looper has run the answers. */
     public static void settle() {
-        ThreadPoolExecutor pool = ReflectionHelpers.getField(ThreadPoolUtils.newInstance(), "pool");
-        waitFor(() -> pool.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        waitFor(() -> requests.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** The texts that a view and its children show, one a line. */
@@ -241,6 +262,17 @@ public final class Shop {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Drags a refresh layout up from the end of its content, as a user asks for the next page. */
+    public static void pullUp(ViewGroup refresh) {
+        refresh.getChildAt(0).scrollBy(0, 100_000);
+        float d = refresh.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1] * d, 0));
+        }
+        idleFor(0);
     }
 
     /** Lets delayed work on the main looper run, such as the splash screen's wait. */

@@ -374,6 +374,7 @@ public class WalletJobsTest {
         clickText(calendar, "1");
         clickText(calendar, "2");
         clickText(calendar, "确定");
+        assertFalse("the popup closes", popup.isShowing());
     }
 
     /** Picks a picture through the gallery the QR cell opens, as the picture selector hands it back. */

@@ -117,6 +117,7 @@ public class AreaPop extends BasePopupWindow {
             // city's districts. An empty city list clears both lower wheels.
             provinceIndex = index;
             wheel_city.setCurrentItem(0);
+            cityPos = 0;
             List<AreaBean.CitylistBean> citylist = areaList.get(index).getCitylist();
             if (Util.isEmpty(citylist)) {
                 wheel_city.setAdapter(new ArrayWheelAdapter(new ArrayList()));
@@ -124,6 +125,7 @@ public class AreaPop extends BasePopupWindow {
             } else {
                 wheel_city.setAdapter(new ArrayWheelAdapter(citylist));
                 wheel_district.setCurrentItem(0);
+                districtPos = 0;
                 // Only city 0 is read here, because the city wheel was just reset to entry 0.
                 List<AreaBean.CitylistBean.ArealistBean> arealist = areaList.get(index).getCitylist().get(0).getArealist();
                 if (Util.isEmpty(arealist)) {
@@ -147,6 +149,7 @@ public class AreaPop extends BasePopupWindow {
         public void onItemSelected(int index) {
             cityPos = index;
             wheel_district.setCurrentItem(0);
+            districtPos = 0;
             // This reads provinceIndex, so the province in use is the one the province wheel last
             // reported.
             List<AreaBean.CitylistBean.ArealistBean> arealist = areaList.get(provinceIndex).getCitylist().get(index).getArealist();

@@ -57,6 +57,7 @@ public class CalenderPopup extends PopupWindow {
                     onConfirmLisnner.onClickDate(dd1StartCalendar.y + "-" + (dd1StartCalendar.m + 1) +"-"+ dd1StartCalendar.d,
                             dd1EndCalendar.y + "-" + (dd1EndCalendar.m + 1) +"-"+ dd1EndCalendar.d);
                 }
+                dismiss();
             }
         });
     }

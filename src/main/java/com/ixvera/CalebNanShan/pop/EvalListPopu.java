@@ -92,6 +92,10 @@ public class EvalListPopu extends BottomPopupView {
         rlvEvalList.setLayoutManager(new LinearLayoutManager(context));
         popuAdapter = new EvalListPopuAdapter();
         rlvEvalList.setAdapter(popuAdapter);
+        srfLayout.setOnLoadMoreListener(refreshLayout -> {
+            mPage++;
+            onGetEval();
+        });
         // The comment list and like status are requested separately, and either response may
         // arrive first.
         onGetEval();
@@ -195,9 +199,8 @@ public class EvalListPopu extends BottomPopupView {
                                 // unchanged.
                                 if (evalListPopuBean == null || evalListPopuBean.getRecords() == null)
                                     return;
-                                // The header counts only the records in this response. For
-                                // example, 7 records shows "全部评论（7)".
-                                tvAllComment.setText("全部评论（" + evalListPopuBean.getRecords().size() + ")");
+                                // The header counts all of the video's comments, from the answer's total.
+                                tvAllComment.setText("全部评论（" + evalListPopuBean.getTotal() + ")");
                                 tvNumber.setText(like_number);
                                 // Page 1 replaces the adapter data, and an empty page 1 shows the
                                 // empty layout instead. Later pages append, and an empty later
@@ -240,9 +243,11 @@ public class EvalListPopu extends BottomPopupView {
     }
 
     /**
-     * Reloads using the current mPage. When that is 1, the list is replaced, not appended.
+     * Reloads from page 1, so the list is replaced, not appended.
      */
     public void onRefresh() {
+        mPage = 1;
+        srfLayout.setNoMoreData(false);
         onGetEval();
     }
 

@@ -5,6 +5,15 @@ import java.util.List;
 public class EvalListPopuBean {
 
     private List<RecordsDTO> records;
+    private int total;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
 
     public List<RecordsDTO> getRecords() {
         return records;

@@ -505,6 +505,7 @@ public class HomeFragment extends BaseFragment implements HomGetUnRedNumberPrese
     public void onEventMainThread(String msg) {
         super.onEventMainThread(msg);
         if (msg.equals("PRODUCT_HAS_BEEN_DISCONTINUED")) {
+            mPage = 1;
             initRecommentVideo();
         }
     }

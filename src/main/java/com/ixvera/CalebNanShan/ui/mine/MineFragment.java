@@ -386,7 +386,7 @@ public class MineFragment extends BaseFragment implements MinePresenter.IMemberI
                 ivVip.setVisibility(View.GONE);
             }
             tvIntroduce.setText(info.getSignature());
-            AccountManger.getInstance(mActivity).getUserInfo();
+            userInfo = AccountManger.getInstance(mActivity).getUserInfo();
             // Mobile and invitation code from this response are written onto userInfo and saved
             // through AccountManger, so later reads of the stored user see the refreshed values.
             this.userInfo.setUserMobile(info.getUserMobile());
