@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.framwork.utils.SPUtils;
+import com.hyphenate.chat.ChatClient;
 import com.ixvera.CalebNanShan.ui.MainActivity;
 import com.ixvera.CalebNanShan.ui.home.activity.AllCommentsActivity;
 import com.ixvera.CalebNanShan.ui.home.activity.ExchangeSuccessActivity;
@@ -33,6 +34,8 @@ import com.ixvera.CalebNanShan.ui.home.activity.PayImmediatelyActivity;
 import com.ixvera.CalebNanShan.ui.home.activity.ShopConfirmOrderActivity;
 import com.ixvera.CalebNanShan.ui.home.activity.ShopDetailsActivity;
 import com.ixvera.CalebNanShan.ui.home.activity.ShortVideoActivity;
+import com.ixvera.CalebNanShan.ui.home.bean.ShortVideoBean;
+import com.ixvera.CalebNanShan.ui.kefu.ChatActivity;
 import com.ixvera.CalebNanShan.ui.mine.activity.AddOrEditAddress2Activity;
 import com.ixvera.CalebNanShan.ui.mine.activity.AddressManageActivity;
 import com.ixvera.CalebNanShan.ui.mine.activity.InputPayPwdActivity;
@@ -113,7 +116,7 @@ public class ShopJobsTest {
         View pop = popup();
         RecyclerView rows = pop.findViewById(R.id.rv_view);
         Shop.waitFor(() -> rows.getChildCount() == 1);
-        // "next" opens the address editor; an address added there shows in the list on return.
+        // 添加地址 opens the address editor; an address added there shows in the list on return.
         click(pop.findViewById(R.id.tv_next));
         ShadowActivity.IntentForResult editor = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(AddOrEditAddress2Activity.class.getName(), editor.intent.getComponent().getClassName());
@@ -151,12 +154,19 @@ public class ShopJobsTest {
     public void j22ShareVideo() {
         ShortVideoActivity a = open(ShortVideoActivity.class, "video_id", "1");
         Shop.waitFor(() -> shown(a).contains("纯棉短袖T恤"));
+        // A cover that never loads, as while its download is still on its way.
+        ReflectionHelpers.<ShortVideoBean>getField(a, "shortVideoBean").setImgUrl(System.getProperty("shop.host") + "/file/none.png");
         click(a, R.id.iv_share);
         PopupWindow share = shadowOf(app()).getLatestPopupWindow();
-        assertTrue(share.isShowing() && Shop.texts(share.getContentView()).contains("circle"));
-        // WeChat is not installed here: the popup closes and nothing is shared.
-        click(share.getContentView().findViewById(R.id.ll_wechat));
+        assertTrue(share.isShowing() && Shop.texts(share.getContentView()).contains("朋友圈"));
+        // Moments at once, before the cover has loaded: the video goes without a thumbnail.
+        click(share.getContentView().findViewById(R.id.ll_circle));
         assertFalse(share.isShowing());
+        click(a, R.id.iv_share);
+        PopupWindow again = shadowOf(app()).getLatestPopupWindow();
+        // WeChat is not installed here: the popup closes and nothing is shared.
+        click(again.getContentView().findViewById(R.id.ll_wechat));
+        assertFalse(again.isShowing());
     }
 
     @Test
@@ -164,9 +174,12 @@ public class ShopJobsTest {
         Shop.login(app());
         ShopDetailsActivity a = detail("1");
         userInfoLoaded(a);
-        click(a, R.id.tv_kefu);
-        // The helpdesk stand-in answers that the chat is not available, so no chat screen opens.
-        assertNull(shadowOf(a).getNextStartedActivity());
+        ReflectionHelpers.setField(ChatClient.getInstance(), "loggedIn", false);
+        // The first tap signs in to the helpdesk chat, the second finds that sign-in: both open the chat on this product.
+        for (int i = 0; i < 2; i++) {
+            click(a, R.id.tv_kefu);
+            assertTrue(shown(next(a, ChatActivity.class)).contains("纯棉短袖T恤"));
+        }
     }
 
     @Test
@@ -204,29 +217,39 @@ public class ShopJobsTest {
         api("/p/shopCart/changeItem", "{\"basketId\":\"\",\"count\":\"1\",\"prodId\":\"1\",\"shopId\":\"1\",\"skuId\":\"11\"}");
         MainActivity main = cartTab();
         RecyclerView rows = main.findViewById(R.id.rlv_car);
+        // The T-shirt just added and the seed's apples: one shop, both lines show.
+        assertTrue(Shop.texts(rows).contains("纯棉短袖T恤") && Shop.texts(rows).contains("烟台红富士苹果"));
+        assertTrue(main.findViewById(R.id.tv_purchase).isShown() && !main.findViewById(R.id.tv_delete_button).isShown());
         click(rows.getChildAt(0).findViewById(R.id.tv_add));
         Shop.waitFor(() -> cartCount(11) == 2 && "2".equals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_number)).getText().toString()));
         click(rows.getChildAt(0));
         assertEquals("118.00", text(main, R.id.tv_total_price));
         assertEquals("去结算（2)", text(main, R.id.tv_purchase));
+        assertEquals("全选", text(main, R.id.tv_all));
+        click(main, R.id.tv_all);
+        assertEquals("197.80", text(main, R.id.tv_total_price));
         assertEquals("取消全选", text(main, R.id.tv_all));
         click(main, R.id.tv_purchase);
         Intent checkout = shadowOf(main).getNextStartedActivity();
         assertEquals("1", checkout.getStringExtra("shop_id"));
-        assertEquals(rowsBasketId(), checkout.getStringExtra("basket_ids"));
+        assertEquals(rowsBasketId() + ",201", checkout.getStringExtra("basket_ids"));
         assertEquals("0", checkout.getStringExtra("addr_id"));
+        ShopConfirmOrderActivity confirm = Robolectric.buildActivity(ShopConfirmOrderActivity.class, checkout).setup().get();
+        Shop.waitFor(() -> shown(confirm).contains("纯棉短袖T恤") && shown(confirm).contains("烟台红富士苹果"));
         click(main, R.id.tv_all);
         assertEquals("去结算（0)", text(main, R.id.tv_purchase));
-        // Another spec for the T-shirt row.
+        // Another spec for the T-shirt row: every line stays on screen.
         click(rows.getChildAt(0).findViewById(R.id.ll_spec));
         Shop.waitFor(() -> shadowOf(app()).getLatestPopupWindow() != null);
         View spec = popup();
         chip(spec, 0, 1);
         click(spec.findViewById(R.id.tv_submit));
         Shop.waitFor(() -> cartCount(13) == 2 && Shop.texts(rows).contains("黑色 M"));
+        assertTrue(Shop.texts(rows).contains("烟台红富士苹果"));
         // Manage mode: the T-shirt goes to the favorites, the apples are deleted.
         click(main, R.id.tv_manage);
-        click(main, R.id.tv_all);
+        assertTrue(main.findViewById(R.id.tv_delete_button).isShown() && !main.findViewById(R.id.tv_purchase).isShown());
+        click(rows.getChildAt(0));
         click(main, R.id.tv_to_favorite);
         confirm("确定要移入收藏吗？");
         Shop.waitFor(() -> cartCount(13) == 0);
@@ -240,6 +263,7 @@ public class ShopJobsTest {
         // "Go and pick" leads back to the home tab.
         click(main, R.id.tv_select);
         assertFalse(shown(main).contains("您的购物车还没有商品"));
+        assertFalse("no bottom bar in an empty cart", cartTab().findViewById(R.id.rlyt_bottom).isShown());
     }
 
     @Test
@@ -274,7 +298,7 @@ public class ShopJobsTest {
     public void j27PayWithBalance() throws Exception {
         Shop.login(app());
         // Checkout of the seed's cart line, as the cart opens it.
-        ShopConfirmOrderActivity c = open(ShopConfirmOrderActivity.class, "shop_id", "2", "addr_id", "0", "basket_ids", "201");
+        ShopConfirmOrderActivity c = open(ShopConfirmOrderActivity.class, "shop_id", "1", "addr_id", "0", "basket_ids", "201");
         Shop.waitFor(() -> shown(c).contains("87.80"));
         click(c, R.id.tv_go_pay);
         PayImmediatelyActivity pay = next(c, PayImmediatelyActivity.class);
@@ -363,7 +387,7 @@ public class ShopJobsTest {
     @Test
     public void cartChecks() throws Exception {
         Shop.login(app());
-        api("/p/shopCart/changeItem", "{\"basketId\":\"\",\"count\":\"28\",\"prodId\":\"3\",\"shopId\":\"2\",\"skuId\":\"31\"}");
+        api("/p/shopCart/changeItem", "{\"basketId\":\"\",\"count\":\"28\",\"prodId\":\"3\",\"shopId\":\"1\",\"skuId\":\"31\"}");
         MainActivity main = cartTab();
         click(main, R.id.tv_purchase);
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
