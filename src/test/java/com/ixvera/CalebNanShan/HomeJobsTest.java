@@ -250,7 +250,8 @@ public class HomeJobsTest {
         Shop.login(RuntimeEnvironment.getApplication());
         for (int i = 1; i <= 11; i++) Shop.api("/p/videoComm/addComm", "{\"videoId\":\"2\",\"content\":\"第" + i + "条\",\"pics\":\"\"}");
         Activity a = Robolectric.buildActivity(ShortVideoActivity.class, new Intent().putExtra("video_id", "2")).setup().get();
-        Shop.waitFor(() -> "31".equals(text(a, R.id.tv_number)));
+        Shop.waitFor(() -> "31".equals(text(a, R.id.tv_number)) && text(a, R.id.tv_name).length() > 0);
+        Shop.settle();
         tap(a.findViewById(R.id.tv_search));
         View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RecyclerView rows = list.findViewById(R.id.rlv_eval_list);
