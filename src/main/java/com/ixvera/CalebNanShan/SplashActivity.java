@@ -25,6 +25,7 @@ public class SplashActivity extends BaseActivity {
     private String type = null;
     private String id = null;
     private WornPopup mWornPopup;
+    private Handler handler;
 
     @Override
     protected void initPUserInfo() {
@@ -47,7 +48,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents() {
-        final Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -61,6 +62,7 @@ public class SplashActivity extends BaseActivity {
                     } else {
                         Goto.goGuide(mActivity);
                     }
+                    finish();
                 } else {
                     try {
                         mWornPopup = new WornPopup(mActivity, new WornPopup.OnWornCallback() {
@@ -125,5 +127,13 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected boolean setStatusBarTrans() {
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 }
