@@ -54,8 +54,9 @@ public class EnlargePhotoActivity extends BaseTitleActivity {
         mAdapter = new SimpleFragmentAdapter(getSupportFragmentManager());
         previewPager.setAdapter(mAdapter);
         // The page-change listener is added after this call, so this first jump does not update
-        // the counter text.
+        // the counter text; it is set here instead.
         previewPager.setCurrentItem(mIndex);
+        tvNumber.setText((mIndex + 1) + "/" + mPhotos.size());
         previewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
