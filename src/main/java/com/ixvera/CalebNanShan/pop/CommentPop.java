@@ -159,6 +159,7 @@ public class CommentPop extends BottomPopupView {
                                 @Override
                                 public void onFail(int code, String message) {
                                     Log.e("测试的数据:", message);
+                                    ToastUtil.show(mContext, message);
                                 }
                             });
                 }
