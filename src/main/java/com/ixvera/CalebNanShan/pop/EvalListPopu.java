@@ -129,10 +129,12 @@ public class EvalListPopu extends BottomPopupView {
                                 // then repaints the icon from the server.
                                 if ("true".equals(isLike)) {
                                     like_number = "" + (Integer.valueOf(like_number) - 1);
+                                    isLike = "false";
                                     tvNumber.setText("" + like_number);
                                     ivIcon.setColorFilter(Color.parseColor("#666666"));
                                 } else {
                                     like_number = "" + (Integer.valueOf(like_number) + 1);
+                                    isLike = "true";
                                     tvNumber.setText(like_number);
                                     ivIcon.setColorFilter(Color.parseColor("#FF9400"));
                                 }
@@ -197,8 +199,10 @@ public class EvalListPopu extends BottomPopupView {
                                 EvalListPopuBean evalListPopuBean = (EvalListPopuBean) JSONUtils.parseBean(object.getString("data"), EvalListPopuBean.class);
                                 // A missing bean or records list leaves the list and header
                                 // unchanged.
-                                if (evalListPopuBean == null || evalListPopuBean.getRecords() == null)
+                                if (evalListPopuBean == null || evalListPopuBean.getRecords() == null) {
+                                    onLoadMoreFailed();
                                     return;
+                                }
                                 // The header counts all of the video's comments, from the answer's total.
                                 tvAllComment.setText("全部评论（" + evalListPopuBean.getTotal() + ")");
                                 tvNumber.setText(like_number);
@@ -225,15 +229,25 @@ public class EvalListPopu extends BottomPopupView {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                onLoadMoreFailed();
                             }
+                        } else {
+                            onLoadMoreFailed();
                         }
                     }
 
                     @Override
                     public void onFail(int code, String s) {
-
+                        onLoadMoreFailed();
                     }
                 });
+    }
+
+    private void onLoadMoreFailed() {
+        if (mPage > 1) {
+            mPage--;
+            srfLayout.finishLoadMore();
+        }
     }
 
     OnItemEvalLisner onItemEvalLisner;
