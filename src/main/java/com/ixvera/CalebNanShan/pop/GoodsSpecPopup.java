@@ -145,6 +145,12 @@ public class GoodsSpecPopup extends PopupWindow {
                 ToastUtil.show(mContext, "暂无库存");
                 return;
             }
+            if (stocks < mNumber) {
+                mNumber = stocks;
+                tvNumber.setText(mNumber + "");
+                ToastUtil.show(mContext, "无更多库存");
+                return;
+            }
             int skuId = mSkuListBean != null ? mSkuListBean.getSkuId() : 0;
             dismiss();
             if (mOnSelectSpec != null) {
