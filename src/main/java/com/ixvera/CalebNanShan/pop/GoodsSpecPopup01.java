@@ -152,6 +152,10 @@ public class GoodsSpecPopup01 extends PopupWindow {
                     tvPrice.setText("¥" + ArithUtils.saveSecond(mSkuListBean.getPrice()));
                     tvStock.setText("库存：" + mSkuListBean.getStocks());
                     tvSelectSpec.setText("已选：" + mSkuListBean.getSkuName());
+                    if (mSkuListBean.getStocks()>0&&mNumber>mSkuListBean.getStocks()){
+                        mNumber=(int) mSkuListBean.getStocks();
+                        tvNumber.setText(mNumber+"");
+                    }
                 }
                 mSpecAdapter.notifyDataSetChanged();
             }
