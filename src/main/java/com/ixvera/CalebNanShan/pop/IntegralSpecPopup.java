@@ -143,6 +143,10 @@ public class IntegralSpecPopup extends PopupWindow {
                     tvStock.setText("库存：" + mSkuListBean.getStocks());
                     tvSelectSpec.setText("已选：" + mSkuListBean.getProperties());
                     ImageLoaderUtils.display(mContext, ivImg, mSkuListBean.getPic());
+                    if (mSkuListBean.getStocks() > 0 && mNumber > mSkuListBean.getStocks()) {
+                        mNumber = (int) mSkuListBean.getStocks();
+                        tvNumber.setText(mNumber + "");
+                    }
                 }
 
                 // Labels are only refreshed on a match. If no SKU matches, the previous price,
