@@ -208,11 +208,11 @@ public class SaveAlbumPopu extends BottomPopupView {
                     }
                 }
                 // right equals quality - 1 only when the last encoding was over the limit. In that
-                // case the image is re-encoded at left, so that oversized encoding is not
-                // returned.
+                // case the image is re-encoded at the highest quality known to fit, so that
+                // oversized encoding is not returned.
                 if (right == quality - 1) {
                     baos.reset();
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, left, baos);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, Math.max(left - 1, 0), baos);
                 }
                 result = baos.toByteArray();
             }
