@@ -31,13 +31,13 @@ public class EvalListPopuAdapter extends CommonQuickAdapter<EvalListPopuBean.Rec
         if (item != null) {
             List<String> picList = new ArrayList<>();
             // pics holds comma-separated paths, each turned into a full URL; "a.jpg,b.jpg" gives
-            // two URLs. setUrlList is only called when pics is non-empty.
+            // two URLs. An empty pics gives an empty list, which clears the grid.
             if (!StringUtils.isEmpty(item.getPics())) {
                 for (int i = 0; i < item.getPics().split(",").length; i++) {
                     picList.add(NetUrlUtils.createPhotoUrl(item.getPics().split(",")[i]));
                 }
-                layout.setUrlList(picList);
             }
+            layout.setUrlList(picList);
             // The header image is only loaded when pic is non-empty.
             if (!StringUtils.isEmpty(item.getPic()))
                 ImageLoaderUtils.display(getContext(), (ImageView) holder.getView(R.id.riv_header),
