@@ -44,8 +44,8 @@ public class ClassificationRightAdapter extends CommonQuickAdapter<Classificatio
             // to 5, which is ".50", are drawn at 11sp.
             TextView tvPrice = (TextView) helper.getView(R.id.tv_now_money);
 
-            // setFlags replaces all of the paint's flags with strike-through alone.
-            tvMarket.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags.
+            tvMarket.getPaint().setFlags(tvMarket.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // shrink the last three characters (decimal part) of the price
             tvPrice.setText(TextViewUtil.getSizeSpanSpToPx(getContext(),ArithUtils.saveSecond(item.getPrice()).toString(),
                     ArithUtils.saveSecond(item.getPrice()).toString().length()-3,ArithUtils.saveSecond(item.getPrice()).toString().length(),11));
