@@ -551,10 +551,15 @@ public class HomeFragment extends BaseFragment implements HomGetUnRedNumberPrese
                                 }
 
                             }
+                        } else {
+                            srfLayout.finishRefresh();
+                            srfLayout.finishLoadMore();
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        srfLayout.finishRefresh();
+                        srfLayout.finishLoadMore();
                     }
 
                 }
@@ -564,6 +569,9 @@ public class HomeFragment extends BaseFragment implements HomGetUnRedNumberPrese
             @Override
             public void onFail(int errorCode, String error) {
                 toast(error);
+                if (mPage > 1) {
+                    mPage--;
+                }
                 srfLayout.finishRefresh();
                 srfLayout.finishLoadMore();
             }
