@@ -196,7 +196,11 @@ public class GoodsSearchResultActivity extends BaseActivity {
                         String data = bean.getString("data");
                         resBean = JSONUtils.jsonString2Bean(data, SearchResBean.class);
                         /** 判断刷新还是加载更多 */
-                        if (resBean == null || resBean.getRecords() == null) return;
+                        if (resBean == null || resBean.getRecords() == null) {
+                            slView.finishRefresh();
+                            slView.finishLoadMore();
+                            return;
+                        }
                         // Page 1 replaces the list or shows the empty layout, then ends the
                         // refresh. Later pages append, and an empty later page marks the end of
                         // data.
@@ -222,6 +226,8 @@ public class GoodsSearchResultActivity extends BaseActivity {
                         if (!isGridType) goodsResultLineAdapter.setList(mAdapter.getData());
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        slView.finishRefresh();
+                        slView.finishLoadMore();
                     }
 
                 }
@@ -229,6 +235,9 @@ public class GoodsSearchResultActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String message) {
+                if (mPage > 1) mPage -= 1;
+                slView.finishRefresh();
+                slView.finishLoadMore();
                 toast(message);
             }
         });
@@ -258,11 +267,10 @@ public class GoodsSearchResultActivity extends BaseActivity {
             rvView.setLayoutManager(mRecommendManager);
             rvView.setAdapter(mAdapter);
         } else {
-            // With no results yet, the grid stays attached even though isGridType and the icon
-            // have already flipped.
-            if (resBean == null || resBean.getRecords() == null) return;
+            // With no results yet, the list layout is attached and filled once results arrive.
             rvView.setLayoutManager(linearLayoutManager);
             rvView.setAdapter(goodsResultLineAdapter);
+            if (resBean == null || resBean.getRecords() == null) return;
             goodsResultLineAdapter.setList(mAdapter.getData());
         }
     }
