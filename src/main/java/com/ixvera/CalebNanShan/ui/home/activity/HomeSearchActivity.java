@@ -324,6 +324,10 @@ public class HomeSearchActivity extends BaseActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                if (mPage > 1) {
+                                    mPage--;
+                                    srfLayout.finishLoadMore();
+                                }
                             }
                         }
                     }
@@ -331,6 +335,10 @@ public class HomeSearchActivity extends BaseActivity {
                     @Override
                     public void onFail(int errorCode, String msg) {
                         toast(msg);
+                        if (mPage > 1) {
+                            mPage--;
+                            srfLayout.finishLoadMore();
+                        }
                     }
                 });
     }
