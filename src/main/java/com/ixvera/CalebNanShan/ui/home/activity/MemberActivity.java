@@ -168,6 +168,8 @@ public class MemberActivity extends BaseActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                srfLayout.finishRefresh();
+                                srfLayout.finishLoadMore();
                             }
                         }
                     }
@@ -178,6 +180,9 @@ public class MemberActivity extends BaseActivity {
                         // indicators are stopped.
                         srfLayout.finishRefresh();
                         srfLayout.finishLoadMore();
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                     }
                 });
     }
