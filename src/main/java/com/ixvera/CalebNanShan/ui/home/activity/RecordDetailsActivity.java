@@ -239,8 +239,10 @@ public class RecordDetailsActivity extends BaseActivity implements ProduceDetail
                     // countdown views stay visible.
                     long endTime = DateUtil.getInstance().stringToLong(orderInfo.getEndTime()) - System.currentTimeMillis();
                     if (endTime > 0) {
-                        // millisInFuture is static and is read when a TimerUtil is constructed, so
-                        // it must be assigned before the new instance is created on the next line.
+                        // onDestroy resets the static millisInFuture, so the old timer is stopped
+                        // first. millisInFuture is read when a TimerUtil is constructed, so it must
+                        // be assigned before the new instance is created on the next line.
+                        if (mTimerUtil != null) mTimerUtil.onDestroy();
                         TimerUtil.millisInFuture = endTime;
                         mTimerUtil = new TimerUtil(tvCountdown);
                         mTimerUtil.halfHourTimers();
@@ -325,6 +327,8 @@ public class RecordDetailsActivity extends BaseActivity implements ProduceDetail
         tvPayInfo.setText("¥" + ArithUtils.saveSecond(orderInfo.getActualTotal()));
         //支付信息
         if (orderInfo.getPayType() != 0) {
+            llPayStyle.setVisibility(View.VISIBLE);
+            llPayTime.setVisibility(View.VISIBLE);
             if (8 == orderInfo.getPayType()) {
                 tvPayStyle.setText("微信支付");
             } else if (7 == orderInfo.getPayType()) {
