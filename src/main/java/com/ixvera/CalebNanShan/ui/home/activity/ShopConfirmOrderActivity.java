@@ -219,7 +219,7 @@ public class ShopConfirmOrderActivity extends BaseTitleActivity {
         rvView.setAdapter(orderAdapter);
         for (int i=0;i<shopCartOrdersDTOS.size();i++){
             for (int j=0;j<shopCartOrdersDTOS.get(i).getShopCartItemDiscounts().size();j++){
-                orderAdapter.setList(shopCartOrdersDTOS.get(i).getShopCartItemDiscounts().get(j).getShopCartItems());
+                orderAdapter.addData(shopCartOrdersDTOS.get(i).getShopCartItemDiscounts().get(j).getShopCartItems());
             }
         }
     }
