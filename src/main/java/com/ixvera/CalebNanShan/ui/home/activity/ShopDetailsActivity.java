@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -269,10 +270,10 @@ public class ShopDetailsActivity extends BaseActivity {
                         // its toast.
                         mIsCollect = json.getBoolean("data");
                         if (mIsCollect) {
-                            ivCollect.setColorFilter(R.color.theme);
+                            ivCollect.setColorFilter(ContextCompat.getColor(mActivity, R.color.theme));
                             tvCollect.setText("已收藏");
                         } else {
-                            ivCollect.setColorFilter(R.color.color_333333);
+                            ivCollect.setColorFilter(ContextCompat.getColor(mActivity, R.color.color_333333));
                             tvCollect.setText("收藏");
                         }
                     } catch (JSONException e) {
@@ -395,6 +396,7 @@ public class ShopDetailsActivity extends BaseActivity {
                             toast(msg);
                             EventBus.getDefault().post("PRODUCT_HAS_BEEN_DISCONTINUED");
                             finish();
+                            return;
                         }
                         detailBean = JSONUtils.jsonString2Bean(d, ShopDetailBean.class);
                         if (detailBean != null) {
@@ -781,6 +783,10 @@ public class ShopDetailsActivity extends BaseActivity {
                         intent.putExtra("imageurl", detailBean.getPic());
                         startActivity(intent);
                     } else {
+                        if (mInfo == null) {
+                            onGetUserMobile();
+                            return;
+                        }
                         ChatClient.getInstance().login("hx" + mInfo.getUserMobile(), "YOUR_CHAT_PASSWORD", new Callback() {
                             @Override
                             public void onSuccess() {
