@@ -444,9 +444,11 @@ public class ShortVideoActivity extends BaseActivity {
                                 String msg = jsonObject.getString("msg");
                                 toast(msg);
                                 // Liked before the call means it was just removed, so the count
-                                // goes down; otherwise it goes up. Example: 5 and not liked shows
-                                // 6.
-                                if ("true".equals(isLike)) {
+                                // goes down; otherwise it goes up, or is reloaded when the status
+                                // is not yet known. Example: 5 and not liked shows 6.
+                                if (isLike == null) {
+                                    onGetLikeNumber();
+                                } else if ("true".equals(isLike)) {
                                     like_number = like_number - 1;
                                     tvNumber.setText(like_number + "");
                                 } else {
