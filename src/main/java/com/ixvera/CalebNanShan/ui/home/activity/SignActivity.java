@@ -244,9 +244,13 @@ public class SignActivity extends BaseActivity implements ScorePresenter.IGetLis
 
     @Override
     public void getListFail(String msg) {
-        // Only stops the indicators. The list and mPage keep their values.
+        // Stops the indicators and steps mPage back so the failed page is requested again. The
+        // list keeps its items.
         slView.finishRefresh();
         slView.finishLoadMore();
+        if (mPage > 1) {
+            mPage--;
+        }
     }
 
     @Override
