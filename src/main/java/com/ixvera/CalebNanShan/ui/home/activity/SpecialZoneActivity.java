@@ -151,6 +151,8 @@ public class SpecialZoneActivity extends BaseActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                srfLayout.finishRefresh();
+                                srfLayout.finishLoadMore();
                             }
                         }
                     }
@@ -159,6 +161,9 @@ public class SpecialZoneActivity extends BaseActivity {
                     public void onFail(int errCode, String errMsg) {
                         // Both indicators are finished because the same callback serves refresh
                         // and load-more.
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         srfLayout.finishRefresh();
                         srfLayout.finishLoadMore();
                     }
