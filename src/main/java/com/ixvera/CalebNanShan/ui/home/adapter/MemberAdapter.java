@@ -37,9 +37,9 @@ public class MemberAdapter extends CommonQuickAdapter<MemberShopBean.RecordsDTO>
                 .setText(R.id.tv_old_money, "¥" + ArithUtils.saveSecond(item.getOriPrice()));
         TextView tvOldMoney = helper.getView(R.id.tv_old_money);
         TextView tvNowMoney = helper.getView(R.id.tv_now_money);
-        // setFlags replaces the paint's flags with strike-through alone rather than adding it to
-        // the existing ones.
-        tvOldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags adds strike-through to the paint's existing flags rather than replacing
+        // them.
+        tvOldMoney.getPaint().setFlags(tvOldMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The last three characters of the saveSecond price string get size 11. For "99.00" that
         // part is ".00".
         tvNowMoney.setText(TextViewUtil.getSizeSpanSpToPx(getContext(), ArithUtils.saveSecond(item.getPrice()).toString(), ArithUtils.saveSecond(item.getPrice()).toString().length() - 3, ArithUtils.saveSecond(item.getPrice()).toString().length(), 11));
