@@ -64,7 +64,7 @@ public class RecordAdapter extends CommonQuickAdapter<RecordListBean> {
         tvEvaluation.setVisibility(View.GONE);
         tvAgainBuy.setVisibility(View.GONE);
         tvConfirmCollect.setVisibility(View.GONE);
-        // Statuses other than 1, 2, 3, 5 and 6 leave every action hidden and do not set tv_status.
+        // Statuses other than 1, 2, 3, 5 and 6 leave every action hidden and clear tv_status.
         switch (item.getStatus()){
             case 1://待付款
                 tvCancel.setVisibility(View.VISIBLE);
@@ -91,6 +91,9 @@ public class RecordAdapter extends CommonQuickAdapter<RecordListBean> {
                 tvDelete.setVisibility(View.VISIBLE);
                 holder.setText(R.id.tv_status,"已取消");
                 break;
+            default:
+                holder.setText(R.id.tv_status,"");
+                break;
         }
         if (item.getOrderItemDtos() != null) {
             // Only the first order item is shown, so a non-null list must hold at least one entry.
@@ -112,6 +115,13 @@ public class RecordAdapter extends CommonQuickAdapter<RecordListBean> {
         // is bound after this block.
         if (1 == item.getStatus()) {
             try {
+                // 取消当前倒计时
+                CountDownTimer currentTimer = countDownCounters.get(timeTextView.hashCode());
+                if (currentTimer != null) {
+                    currentTimer.cancel();
+                    timeTextView.setText("");
+                }
+
                 // 检查item.getEndTime()是否为空或无效，如果是，则不启动倒计时
                 if (StringUtils.isEmpty(item.getEndTime()) || "0".equals(item.getEndTime())) {
                     return;
@@ -125,12 +135,6 @@ public class RecordAdapter extends CommonQuickAdapter<RecordListBean> {
                 // 如果倒计时已经结束，则不启动倒计时
                 if (remainingTime <= 0) {
                     return;
-                }
-
-                // 取消当前倒计时
-                CountDownTimer currentTimer = countDownCounters.get(timeTextView.hashCode());
-                if (currentTimer != null) {
-                    currentTimer.cancel();
                 }
 
                 // Holds milliseconds, the full remaining time.
