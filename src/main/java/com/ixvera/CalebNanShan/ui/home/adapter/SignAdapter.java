@@ -28,7 +28,7 @@ public class SignAdapter extends CommonQuickAdapter<SignBean> {
         TextView tv_price = holder.getView(R.id.tv_price);
         tv_price.getPaint().setAntiAlias(true);//抗锯齿
         // The strike-through marks getOriPrice as the old price.
-        tv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        tv_price.getPaint().setFlags(tv_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         tv_price.setText("¥" + ArithUtils.saveSecond(item.getOriPrice()));
 
         // Reads as "<score>积分+<price>元", using getPrice rather than getOriPrice.
