@@ -241,12 +241,16 @@ public class RecordFragment extends BaseFragment implements ProduceDetailPresent
     }
 
     /**
-     * A failed load only stops the spinners. mPage and the shown rows stay as they were.
+     * A failed load stops the spinners and steps a load-more page back, so it is requested again.
+     * The shown rows stay as they were.
      */
     @Override
     public void getListError(BaseResponseBean mMessage) {
         srfLayout.finishRefresh();
         srfLayout.finishLoadMore();
+        if (mPage > 1) {
+            mPage--;
+        }
     }
 
     @Override
