@@ -200,6 +200,7 @@ public class OrderListFragment extends BaseFragment {
                 public void onFail(int errorCode, String error) {
                     // Both indicators are stopped because the failure may come from either a
                     // refresh or a load-more.
+                    if (mPage > 1) mPage--;
                     srfLayout.finishRefresh();
                     srfLayout.finishLoadMore();
                     toast(error);
@@ -256,6 +257,7 @@ public class OrderListFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int errorCode, String error) {
+                        if (mPage > 1) mPage--;
                         srfLayout.finishRefresh();
                         srfLayout.finishLoadMore();
                         toast(error);
