@@ -174,9 +174,10 @@ public class AddOrEditAddress2Activity extends BaseTitleActivity implements Addr
                     }
                     // The last tag is always the "+" entry appended by initTagData, so tapping it
                     // opens the new-tag dialog instead of selecting it. All tags are cleared
-                    // first, so while the dialog is open no tag shows as selected, but mLable
-                    // keeps its previous value.
+                    // first, so while the dialog is open no tag shows as selected, and mLable
+                    // is cleared to match.
                     if (position == mListTag.size() - 1) {
+                        mLable = "";
                         initInputTextMsgDialog();
                     } else {
                         mListTag.get(position).setSelect(true);
@@ -382,10 +383,11 @@ public class AddOrEditAddress2Activity extends BaseTitleActivity implements Addr
     public void getDetailAddressSuccess(AddressListBean bean) {
         if (bean != null) {
             if (mListTag != null) {
+                mLable = bean.getLabel();
                 for (int i = 0; i < mListTag.size(); i++) {
                     mListTag.get(i).setSelect(false);
                     // The label is matched by exact name and the loop stops at the first hit. If
-                    // no tag matches, none shows selected and mLable is left unchanged.
+                    // no tag matches, none shows selected and mLable keeps the address's own label.
                     if (bean.getLabel() != null && bean.getLabel().equals(mListTag.get(i).getName())) {
                         mListTag.get(i).setSelect(true);
                         mLable = bean.getLabel();
