@@ -304,7 +304,7 @@ public class AfterSaleServiceDetailActivity extends BaseTitleActivity
                         detaiBean = JSONUtils.jsonString2Bean(info, AfterSaleDetaiBean.class);
 
                         // setStatus runs only when parsing produced a bean. detaiBean stays null
-                        // until then, and the click handlers below read it without a check.
+                        // until then, and the amend button below ignores taps meanwhile.
                         if (detaiBean != null)
                             setStatus(detaiBean.getReturnMoneySts() + "");
 
@@ -365,6 +365,7 @@ public class AfterSaleServiceDetailActivity extends BaseTitleActivity
                         .show();
                 break;
             case R.id.tv_amend_the_application:
+                if (detaiBean == null) break;
 
                 // Every value is passed as a String. Numeric fields are turned into text with +
                 // "", so a null becomes "null".
