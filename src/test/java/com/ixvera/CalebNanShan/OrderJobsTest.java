@@ -288,8 +288,8 @@ public class OrderJobsTest {
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
         choose(apply, R.id.rl_salereturn_reason, "我不想买了");
         click(apply.findViewById(R.id.tv_apply_refund));
-        Shop.waitFor(apply::isFinishing);
-        assertEquals("no type: the server refuses", "请选择售后类型", ShadowToast.getTextOfLatestToast());
+        assertEquals("no type: the app asks for one", "请选择售后类型", ShadowToast.getTextOfLatestToast());
+        assertTrue("the form stays open", !apply.isFinishing());
     }
 
     @Test

@@ -328,7 +328,7 @@ public class ApplyRefundActivity extends BaseTitleActivity {
     private void onUpload(List<String> uploadPic) {
         Map<String, List<String>> map = new HashMap<>();
         map.put("files", uploadPic);
-        // On failure this only logs a line. Nothing is submitted and the screen stays open.
+        // On failure this logs a line and shows the message. Nothing is submitted and the screen stays open.
         ProRequest.get(mActivity)//上下文
                 .setUrl(NetUrlUtils.getUrl("/p/file/uploads"))//接口链接
                 .upLoadImages(map)//上传文件
@@ -363,6 +363,7 @@ public class ApplyRefundActivity extends BaseTitleActivity {
                     @Override
                     public void onFail(int i, String msg) {
                         Log.e("测试的数据:", msg);
+                        toast(msg);
                     }
                 });
     }
@@ -373,6 +374,10 @@ public class ApplyRefundActivity extends BaseTitleActivity {
         // This check runs before any request is built, so a missing reason sends nothing.
         if (StringUtils.isEmpty(buyerReason)) {
             toast("请选择退款原因");
+            return;
+        }
+        if (StringUtils.isEmpty(applyType)) {
+            toast("请选择售后类型");
             return;
         }
 
