@@ -294,6 +294,9 @@ public class CollectionActivity extends BaseTitleActivity implements FavoritePre
 
     @Override
     public void getListFail(String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
