@@ -229,10 +229,13 @@ public class FanStatisticsActivity extends BaseActivity implements MineFansPrese
 
     @Override
     public void getListFail(String msg) {
-        // Only stops the refresh and load-more animations. The shown items and mPage stay as they
-        // were.
+        // Stops the refresh and load-more animations and steps mPage back after a failed later
+        // page. The shown items stay as they were.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
+        if (mPage > 1) {
+            mPage--;
+        }
     }
 
     @Override
