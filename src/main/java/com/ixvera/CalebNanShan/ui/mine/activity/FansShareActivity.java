@@ -59,7 +59,7 @@ public class FansShareActivity extends BaseActivity {
 
     /**
      * Share link from /regist/download; stays null until that request succeeds, and the share
-     * buttons read it as it is.
+     * buttons do nothing but show a toast while it is null.
      */
     private String datas;
     private String mFilePath;
@@ -221,6 +221,10 @@ public class FansShareActivity extends BaseActivity {
      * media is a WeChat scene constant, WXSceneSession or WXSceneTimeline, chosen by the caller.
      */
     private void shareToPlatform(int media) {
+        if (datas == null) {
+            toast("链接获取中，请稍后再试");
+            return;
+        }
         Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         WXWebpageObject wxWebpageObject = new WXWebpageObject();
         wxWebpageObject.webpageUrl = datas;
