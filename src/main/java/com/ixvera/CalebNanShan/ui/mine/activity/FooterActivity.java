@@ -354,7 +354,10 @@ public class FooterActivity extends BaseTitleActivity implements FooterPresenter
 
     @Override
     public void getListFail(String msg) {
-        // Only stops the spinners; the displayed list is left as it was.
+        // Stops the spinners and steps a failed load-more page back; the displayed list is left as it was.
+        if (mPage > 1) {
+            mPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
