@@ -123,7 +123,7 @@ public class IncomeStatisticsActivity extends BaseActivity implements IncomePres
         slView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page advances before the request and is not rolled back on failure.
+                // The page advances before the request and is rolled back on failure.
                 mPage++;
                 mListPresenter.getIncomeList(mPage, start_data, end_data);
             }
@@ -205,6 +205,9 @@ public class IncomeStatisticsActivity extends BaseActivity implements IncomePres
 
     @Override
     public void getListFail(String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         slView.finishRefresh();
         slView.finishLoadMore();
     }
