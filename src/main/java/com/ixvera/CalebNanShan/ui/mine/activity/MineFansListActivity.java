@@ -134,8 +134,11 @@ public class MineFansListActivity extends BaseTitleActivity implements MineFansP
 
     @Override
     public void getFirstListFail(String msg) {
-        // A failure only stops the refresh and load-more spinners, so the items already shown
-        // stay.
+        // A failure stops the refresh and load-more spinners and steps back a failed load-more
+        // page, so the items already shown stay.
+        if (mPage > 1) {
+            mPage--;
+        }
         slView.finishRefresh();
         slView.finishLoadMore();
     }
