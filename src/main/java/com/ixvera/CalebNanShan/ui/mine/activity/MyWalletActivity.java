@@ -126,7 +126,9 @@ public class MyWalletActivity extends BaseActivity implements WalletPresenter.IG
         if ("EB_WITHDRAW_SUCCESS".equals(event)) {
             mPage = 1;
             mDetailPresenter.getMoney();
-            mListPresenter.getMoneyList(mPage, "", "", "");
+            String end = DateUtil.getInstance().getCurDateStr(DateUtil.FORMAT_YMD);
+            String start = DateUtil.getInstance().beforeDay(30).toString(DateUtil.FORMAT_YMD);
+            mListPresenter.getMoneyList(mPage, "", start, end);
         }
     }
 
@@ -185,6 +187,9 @@ public class MyWalletActivity extends BaseActivity implements WalletPresenter.IG
 
     @Override
     public void getMoneyListFail(String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         slView.finishRefresh();
         slView.finishLoadMore();
     }
