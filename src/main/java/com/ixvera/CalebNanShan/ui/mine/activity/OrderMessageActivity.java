@@ -100,6 +100,9 @@ public class OrderMessageActivity extends BaseTitleActivity {
                     @Override
                     public void onFail(int errCode, String errMsg) {
                         toast(errMsg);
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
