@@ -103,7 +103,9 @@ public class PlatFormMessagesActivity extends BaseTitleActivity {
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, including the first display and the return from a message
-        // detail. The page sent is whatever mPage holds.
+        // detail. It starts again from page 1, with more pages to load.
+        mPage = 1;
+        refreshLayout.setNoMoreData(false);
         onGetMessageData();
     }
 
@@ -133,6 +135,7 @@ public class PlatFormMessagesActivity extends BaseTitleActivity {
                                             rlvMessagesList.setVisibility(View.VISIBLE);
                                             emptyLayout.setVisibility(View.GONE);
                                         } else {
+                                            refreshLayout.finishRefresh();
                                             rlvMessagesList.setVisibility(View.GONE);
                                             emptyLayout.setVisibility(View.VISIBLE);
                                         }
@@ -156,13 +159,17 @@ public class PlatFormMessagesActivity extends BaseTitleActivity {
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-                        // On failure both indicators are stopped and the empty view is shown, even
-                        // when earlier pages are already listed.
+                        // On failure both indicators are stopped. A failed later page steps the page
+                        // back and keeps the list; a failed first page shows the empty view.
                         toast(errMsg);
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
-                        rlvMessagesList.setVisibility(View.GONE);
-                        emptyLayout.setVisibility(View.VISIBLE);
+                        if (mPage > 1) {
+                            mPage--;
+                        } else {
+                            rlvMessagesList.setVisibility(View.GONE);
+                            emptyLayout.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
