@@ -160,6 +160,9 @@ public class WithDrawListActivity extends BaseTitleActivity implements WithdrawP
 
     @Override
     public void getMoneyListFail(String msg) {
+        if (mPage>1) {
+            mPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
