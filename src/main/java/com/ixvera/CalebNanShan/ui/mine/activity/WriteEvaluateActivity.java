@@ -166,7 +166,7 @@ public class WriteEvaluateActivity extends BaseTitleActivity {
 
 	/**
 	 * Uploads the given paths in one request. On success the returned file paths become row i's
-	 * ids, and the submit follows once every item's pictures are uploaded. A failure is only logged.
+	 * ids, and the submit follows once every item's pictures are uploaded. A failure is logged and shown.
 	 */
 	private void onUpload(List<String> imgPaths, int i) {
 		Map<String, List<String>> maps = new HashMap<>();
@@ -197,6 +197,7 @@ public class WriteEvaluateActivity extends BaseTitleActivity {
 					@Override
 					public void onFail(int errorCode, String msg) {
 						Log.e("测试的数据:", msg);
+						toast(msg);
 					}
 				});
 	}
@@ -268,16 +269,16 @@ public class WriteEvaluateActivity extends BaseTitleActivity {
 								try {
 									JSONObject jsonObject = new JSONObject(data);
 									String msg = jsonObject.getString("msg");
-									// A code of 1 means success. Otherwise the server message is
-									// shown. In both cases the order list is told to refresh and
-									// the screen closes.
+									// A code of 1 means success; then the order list is told to
+									// refresh and the screen closes. Otherwise the server message
+									// is shown.
 									if (1 == jsonObject.getInt("code")) {
 										toast("评价成功");
+										EventBus.getDefault().post("REFRESH_ORDER_LIST");
+										finish();
 									} else {
 										toast(msg);
 									}
-									EventBus.getDefault().post("REFRESH_ORDER_LIST");
-									finish();
 								} catch (JSONException e) {
 									e.printStackTrace();
 								}
