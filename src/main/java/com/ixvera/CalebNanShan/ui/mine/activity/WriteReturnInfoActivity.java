@@ -213,13 +213,15 @@ public class WriteReturnInfoActivity extends BaseTitleActivity implements AfterS
                             mAfterSaleWriteReturnInfoPresenter.summitAfterSaleWriteReturnInfo("" + companyid, tvLogicticsCompany.getText().toString().trim(), etLogicticsNumber.getText().toString().trim(), TextUtils.join(",", ids), refundSn, etPhone.getText().toString(), etIntrodution.getText().toString().trim());
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            toast("图片上传失败，请重试");
                         }
                     }
 
                     @Override
                     public void onFail(int errorCode, String msg) {
-                        // An upload failure is only logged, so no submit or toast follows.
+                        // An upload failure is logged and shown; no submit follows.
                         Log.e("测试的数据:", msg);
+                        toast(msg);
                     }
                 });
     }
