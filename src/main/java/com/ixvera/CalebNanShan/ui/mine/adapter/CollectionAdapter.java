@@ -48,7 +48,8 @@ public class CollectionAdapter extends CommonQuickAdapter<CollectionBean> {
         ((TextView) helper.getView(R.id.tv_old_price)).getPaint().setAntiAlias(true);
 
         //设置中间横线
-        ((TextView) helper.getView(R.id.tv_old_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        Paint oldPricePaint = ((TextView) helper.getView(R.id.tv_old_price)).getPaint();
+        oldPricePaint.setFlags(oldPricePaint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         //设置选择
         if (isShowSelectBox) {
