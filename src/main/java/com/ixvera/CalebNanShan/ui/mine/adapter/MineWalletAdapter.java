@@ -15,7 +15,7 @@ public class MineWalletAdapter extends CommonQuickAdapter<WalletBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, WalletBean item) {
-        // Maps the numeric type to a fixed title. Unlisted types leave the title as it was.
+        // Maps the numeric type to a fixed title. Unlisted types show an empty title.
         switch (item.getType()) {
             case 1:
                 holder.setText(R.id.tv_title, "充值");
@@ -46,6 +46,7 @@ public class MineWalletAdapter extends CommonQuickAdapter<WalletBean> {
                 holder.setText(R.id.tv_title, "用户分销获得");
                 break;
             default:
+                holder.setText(R.id.tv_title, "");
                 break;
         }
         holder.setText(R.id.tv_time, item.getCreateTime());
