@@ -73,7 +73,8 @@ public class OrderDetailGoodsAdapter extends CommonQuickAdapter<ScoreOrderDetail
             }
 
             // Both branches do the same thing. Only "1" and "5" set a label; any other value
-            // leaves tv_status as it was.
+            // leaves tv_status empty.
+            helper.setText(R.id.tv_status, "");
             if (status != 2) {
                 if ("1".equals(orderListBean.getReturnMoneySts())) {
                     helper.setText(R.id.tv_status, "售后中");
