@@ -78,7 +78,11 @@ public class WriteEvaluateAdapter extends CommonQuickAdapter<OrderListBean.Recor
 
         EditText editText = helper.getView(R.id.et_evaluate);
         TextView tvCharNumber = helper.getView(R.id.tv_char_number);
-        editText.addTextChangedListener(new TextWatcher() {
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
+        editText.setText(bean.getContent());
+        TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,7 +101,9 @@ public class WriteEvaluateAdapter extends CommonQuickAdapter<OrderListBean.Recor
                 tvCharNumber.setText(trim.length() + "/" + 200);
                 bean.setContent(""+s.toString().trim());
             }
-        });
+        };
+        editText.addTextChangedListener(textWatcher);
+        editText.setTag(textWatcher);
         CustomRatingBar ratingBar = helper.getView(R.id.ratingBar);
         ratingBar.setOnRatingChangeListener(new CustomRatingBar.OnRatingChangeListener() {
             @Override
