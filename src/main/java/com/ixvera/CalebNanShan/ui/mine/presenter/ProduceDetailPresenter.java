@@ -182,7 +182,7 @@ public class ProduceDetailPresenter extends BasePresenter {
 
             @Override
             public void requestFailed(int code, BaseResponseBean bean, Exception e, String msg) {
-
+                mIGetList.getListError(bean);
             }
         });
     }
