@@ -424,6 +424,8 @@ public class ShopCartFragment extends BaseFragment implements CartGoodNumPresent
                             tvSelect.setVisibility(View.VISIBLE);
                             rlvCar.setVisibility(View.GONE);
                             shopAdapter.getData().clear();
+                            tvManage.setVisibility(View.GONE);
+                            rlytBottom.setVisibility(View.GONE);
                             countPrice();
                         }
                     }
@@ -609,8 +611,11 @@ public class ShopCartFragment extends BaseFragment implements CartGoodNumPresent
 
     @Override
     public void getListFail(String message) {
-        // A failure only stops the refresh and load-more indicators, and the grid keeps its
-        // current items.
+        // A failure stops the refresh and load-more indicators, and the grid keeps its current
+        // items. A failed later page is requested again on the next load-more.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
