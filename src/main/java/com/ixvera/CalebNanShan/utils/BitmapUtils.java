@@ -29,10 +29,13 @@ public class BitmapUtils {
                 file.getParentFile().mkdirs();
             }
             FileOutputStream out = new FileOutputStream(file);
-            boolean result = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
-            return result;
+            try {
+                boolean result = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+                return result;
+            } finally {
+                out.close();
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -71,9 +74,13 @@ public class BitmapUtils {
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-            fos.flush();
-            fos.close();
+            boolean isSuccess;
+            try {
+                isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             //通知系统相册刷新
             Uri uri = Uri.fromFile(file);
@@ -139,7 +146,7 @@ public class BitmapUtils {
                 // 兜底策略
                 if (end == options - 1) {
                     baos.reset();
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, start, baos);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, Math.max(start - 1, 0), baos);
                 }
                 bytes = baos.toByteArray();
             }
