@@ -153,10 +153,14 @@ public class RecordListFragment extends BaseFragment implements ScorePresenter.I
 
 
     /**
-     * A failure only stops the spinners. mPage and the shown rows are unchanged.
+     * A failure stops the spinners and keeps the shown rows. A failed later page is requested
+     * again on the next load-more.
      */
     @Override
     public void getListFail(String message) {
+        if (mPage > 1) {
+            mPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
