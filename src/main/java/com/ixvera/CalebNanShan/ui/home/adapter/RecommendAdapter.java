@@ -42,9 +42,8 @@ public class RecommendAdapter extends CommonQuickAdapter<HotCakesBean.RecordsDTO
                 .setText(R.id.tv_old_money, "¥" + ArithUtils.saveSecond(item.getOriPrice()));
         TextView tvOldMoney = helper.getView(R.id.tv_old_money);
         TextView tvNowMoney = helper.getView(R.id.tv_now_money);
-        // The original price is struck through. setFlags overwrites any other paint flags the view
-        // had.
-        tvOldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The original price is struck through, added to the paint's existing flags.
+        tvOldMoney.getPaint().setFlags(tvOldMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The span runs from length − 3 to the end, so "12.50" gives ".50" size 11 and "12" keeps
         // its size.
         tvNowMoney.setText(TextViewUtil.getSizeSpanSpToPx(getContext(), ArithUtils.saveSecond(item.getPrice()).toString(), ArithUtils.saveSecond(item.getPrice()).toString().length() - 3, ArithUtils.saveSecond(item.getPrice()).toString().length(), 11));
