@@ -246,7 +246,7 @@ public class ShortVideoActivity extends BaseActivity {
                                     tvName.setText(shortVideoBean.getProductDto().getProdName());
                                     tvMonthlySales.setText("月销 " + shortVideoBean.getProductDto().getMonthSales());
                                     tvOldMoney.setText("¥" + ArithUtils.saveSecond(shortVideoBean.getProductDto().getOriPrice()));
-                                    tvOldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                                    tvOldMoney.getPaint().setFlags(tvOldMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                                     // The last three characters of the formatted price are drawn
                                     // at 11sp. If the string were "12.50", the span would cover
                                     // ".50".
