@@ -177,7 +177,7 @@ public class SharePop extends BasePopupWindow {
                 }
                 if (right == quality - 1) {
                     baos.reset();
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, left, baos);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, Math.max(left - 1, 0), baos);
                 }
                 result = baos.toByteArray();
             }
