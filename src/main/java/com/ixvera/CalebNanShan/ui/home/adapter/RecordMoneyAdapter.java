@@ -32,7 +32,7 @@ public class RecordMoneyAdapter extends CommonQuickAdapter<ScoreListBean> {
 
         TextView title = holder.getView(R.id.tv_title);
 
-        // Sources outside 0–7 leave the title unset, so a recycled row keeps its previous text.
+        // Sources outside 0–7 show an empty title.
         switch (item.getSource()){
             case 0://注册送积分
                 title.setText("注册送积分");
@@ -57,6 +57,9 @@ public class RecordMoneyAdapter extends CommonQuickAdapter<ScoreListBean> {
                 break;
             case 7://系统更改积分
                 title.setText("系统更改积分");
+                break;
+            default:
+                title.setText("");
                 break;
         }
     }
