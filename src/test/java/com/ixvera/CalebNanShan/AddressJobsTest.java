@@ -164,6 +164,19 @@ public class AddressJobsTest {
     }
 
     @Test
+    public void editKeepsALabelThisPhoneDoesNotList() throws Exception {
+        // The seed address, labelled with a tag made on another phone.
+        Shop.form("/p/address/updateAddr", "addrId=1&receiver=小南&mobile=13800000001&province=广东省&provinceId=440000&city=深圳市"
+                + "&cityId=440300&area=南山区&areaId=440305&addr=科技园路8号&label=宿舍&gender=2");
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), AddOrEditAddress2Activity.class).putExtra("type", 1).putExtra("address_id", 1);
+        AddOrEditAddress2Activity form = Robolectric.buildActivity(AddOrEditAddress2Activity.class, edit).setup().get();
+        Shop.waitFor(() -> shown(form).contains("科技园路8号"));
+        click(form.findViewById(R.id.tv_submit));
+        Shop.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("宿舍", Shop.api("/p/address/addrInfo/1").getJSONObject("data").getString("label"));
+    }
+
+    @Test
     public void addressFormChecksAndRefusal() throws Exception {
         Intent add = new Intent(RuntimeEnvironment.getApplication(), AddOrEditAddress2Activity.class).putExtra("type", 2);
         AddOrEditAddress2Activity form = Robolectric.buildActivity(AddOrEditAddress2Activity.class, add).setup().get();

@@ -80,6 +80,7 @@ public class LoginJobsTest {
         splash = launch();
         assertTrue("no popup on the second launch", popup() == consent);
         nextIntent(splash, GuidActivity.class);
+        assertTrue("the splash leaves the back stack", splash.isFinishing());
         SPUtils.getInstance().put(app, "guidYes", 1);
         nextIntent(launch(), MainActivity.class);
     }

@@ -290,6 +290,13 @@ public class OrderJobsTest {
         click(apply.findViewById(R.id.tv_apply_refund));
         assertEquals("no type: the app asks for one", "请选择售后类型", ShadowToast.getTextOfLatestToast());
         assertTrue("the form stays open", !apply.isFinishing());
+
+        // A case the server does not know: 修改申请 has nothing to amend.
+        Activity unknown = Robolectric.buildActivity(AfterSaleServiceDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AfterSaleServiceDetailActivity.class).putExtra("refundSn", "RF0")).setup().get();
+        Shop.settle();
+        click(unknown.findViewById(R.id.tv_amend_the_application));
+        assertNull(shadowOf(unknown).getNextStartedActivity());
     }
 
     @Test

@@ -45,6 +45,7 @@ import com.ixvera.CalebNanShan.utils.SystemDir;
 import com.previewlibrary.GPreviewActivity;
 import com.youth.banner.Banner;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -180,6 +181,20 @@ public class ShopJobsTest {
             click(a, R.id.tv_kefu);
             assertTrue(shown(next(a, ChatActivity.class)).contains("纯棉短袖T恤"));
         }
+    }
+
+    @Test
+    public void customerServiceAfterSigningInOnThePage() throws Exception {
+        ShopDetailsActivity a = detail("1");
+        // Signed in from the page's login dialog, after the page opened without the profile.
+        Shop.login(app());
+        EventBus.getDefault().post("EB_LOGIN_SUCCESS");
+        ReflectionHelpers.setField(ChatClient.getInstance(), "loggedIn", false);
+        // The first tap fetches the profile, the second opens the chat.
+        click(a, R.id.tv_kefu);
+        userInfoLoaded(a);
+        click(a, R.id.tv_kefu);
+        assertTrue(shown(next(a, ChatActivity.class)).contains("纯棉短袖T恤"));
     }
 
     @Test
