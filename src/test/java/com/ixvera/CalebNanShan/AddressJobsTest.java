@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** J66-J69: favorites, footprints, addresses and the area picker. */
+/** Favorites, footprints, addresses and the area picker. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
 
@@ -48,7 +48,7 @@ public class AddressJobsTest {
     }
 
     @Test
-    public void j66FavoritesListOpenRemove() {
+    public void favoritesListOpenRemove() {
         CollectionActivity favorites = open(CollectionActivity.class);
         Shop.waitFor(() -> shown(favorites).contains("陶瓷马克杯"));
         click(row(favorites, "陶瓷马克杯"));
@@ -65,7 +65,7 @@ public class AddressJobsTest {
     }
 
     @Test
-    public void j67FootprintsByDayThenDelete() {
+    public void footprintsByDayThenDelete() {
         FooterActivity footer = open(FooterActivity.class);
         Shop.waitFor(() -> shown(footer).contains("纯棉短袖T恤"));
         LocalDate today = LocalDate.now();
@@ -105,7 +105,7 @@ public class AddressJobsTest {
     }
 
     @Test
-    public void j68AddressesDeleteSetDefaultPick() throws Exception {
+    public void addressesDeleteSetDefaultPick() throws Exception {
         Shop.form("/p/address/addAddr", "receiver=阿宁&mobile=13900000009&province=浙江省&addr=天童南路1号&gender=1");
         Intent pick = new Intent(RuntimeEnvironment.getApplication(), AddressManageActivity.class).putExtra("isSelect", true);
         AddressManageActivity list = Robolectric.buildActivity(AddressManageActivity.class, pick).setup().get();
@@ -122,7 +122,7 @@ public class AddressJobsTest {
     }
 
     @Test
-    public void j69AddEditDeleteAnAddressWithTheAreaPicker() {
+    public void addEditDeleteAnAddressWithTheAreaPicker() {
         AddressManageActivity list = open(AddressManageActivity.class);
         Shop.waitFor(() -> shown(list).contains("小南(女士)"));
         AddOrEditAddress2Activity form = form(list, list.findViewById(R.id.tv_add_address));

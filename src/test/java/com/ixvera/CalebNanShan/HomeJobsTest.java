@@ -50,7 +50,7 @@ import java.util.Collections;
 
 import shopserver.ShopServer;
 
-/** J8-J16: home feed, notices, search, zones, short videos and their comments, categories. */
+/** Home feed, notices, search, zones, short videos and their comments, categories. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private ShopServer server;
@@ -62,7 +62,7 @@ public class HomeJobsTest {
 
     @Test
     @Config(qualifiers = "h1600dp")
-    public void j8HomeFeed() throws Exception {
+    public void homeFeed() throws Exception {
         Shop.login(RuntimeEnvironment.getApplication());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = main.findViewById(R.id.fl_change);
@@ -105,7 +105,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j9NoticeDetailMarksMessageRead() throws Exception {
+    public void noticeDetailMarksMessageRead() throws Exception {
         Shop.login(RuntimeEnvironment.getApplication());
         assertTrue(Shop.call("/p/myNotifyLog/unReadCount", null).contains("\"data\":3"));
         Activity a = Robolectric.buildActivity(AnnouncementDetailsActivity.class,
@@ -116,7 +116,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j10SearchWithHistory() throws Exception {
+    public void searchWithHistory() throws Exception {
         Shop.login(RuntimeEnvironment.getApplication());
         HomeSearchActivity a = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
         Shop.waitFor(() -> Shop.texts(a.findViewById(R.id.rv_find_view)).contains("马克杯")
@@ -145,7 +145,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j11ResultsSortAndSwitchLayout() {
+    public void resultsSortAndSwitchLayout() {
         Activity a = Robolectric.buildActivity(GoodsSearchResultActivity.class, new Intent().putExtra("prodName", "苹果")).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_view);
         Shop.waitFor(() -> Shop.texts(list).contains("烟台红富士苹果"));
@@ -166,7 +166,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j12SpecialZone() {
+    public void specialZone() {
         Activity a = Robolectric.buildActivity(SpecialZoneActivity.class).setup().get();
         Shop.waitFor(() -> Shop.texts(a.findViewById(R.id.rv_view)).contains("烟台红富士苹果"));
         // The zone's intro has an answer of its own.
@@ -182,7 +182,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j13MemberZone() throws Exception {
+    public void memberZone() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Object home = main.getSupportFragmentManager().getFragments().get(0);
         Shop.login(RuntimeEnvironment.getApplication());
@@ -197,7 +197,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j14ShortVideoLikeAndAddToCart() throws Exception {
+    public void shortVideoLikeAndAddToCart() throws Exception {
         Shop.login(RuntimeEnvironment.getApplication());
         Activity a = Robolectric.buildActivity(ShortVideoActivity.class, new Intent().putExtra("video_id", "1")).setup().get();
         Shop.waitFor(() -> Shop.texts(a.getWindow().getDecorView()).contains("纯棉短袖T恤") && "12".equals(text(a, R.id.tv_number)));
@@ -213,7 +213,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j15VideoComments() throws Exception {
+    public void videoComments() throws Exception {
         Shop.login(RuntimeEnvironment.getApplication());
         Activity a = Robolectric.buildActivity(ShortVideoActivity.class, new Intent().putExtra("video_id", "2")).setup().get();
         Shop.waitFor(() -> "31".equals(text(a, R.id.tv_number)) && text(a, R.id.tv_name).length() > 0);
@@ -261,7 +261,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j16CategoriesAddToCart() throws Exception {
+    public void categoriesAddToCart() throws Exception {
         Shop.login(RuntimeEnvironment.getApplication());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = categories(main);

@@ -50,7 +50,7 @@ import java.util.Scanner;
 
 import shopserver.ShopServer;
 
-/** Launch, consent, guide, login by password or SMS code, third-party binding, password reset, agreements (J1-J7). */
+/** Launch, consent, guide, login by password or SMS code, third-party binding, password reset, agreements. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private ShopServer server;
@@ -62,7 +62,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j1SplashConsentRememberedCancelCloses() {
+    public void splashConsentRememberedCancelCloses() {
         Activity splash = launch();
         PopupWindow consent = popup();
         assertTrue(consent.isShowing());
@@ -86,7 +86,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j2GuidePagesToMainRemembered() {
+    public void guidePagesToMainRemembered() {
         SPUtils.getInstance().put(app, "isFirst", "true");
         Activity guide = open(GuidActivity.class, nextIntent(launch(), GuidActivity.class));
         Banner banner = guide.findViewById(R.id.banner);
@@ -123,7 +123,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j3PasswordLoginStoresUserAndRefreshes() {
+    public void passwordLoginStoresUserAndRefreshes() {
         SPUtils.getInstance().put(app, "platformYes", 1);
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
         ViewGroup tabs = main.findViewById(R.id.tl_main);
@@ -140,7 +140,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j4SmsCodeRegisterAndLogin() throws Exception {
+    public void smsCodeRegisterAndLogin() throws Exception {
         String phone = "13912345678";
         Activity code = open(GetCodeActivity.class, codeLogin(phone));
         ((TextView) code.findViewById(R.id.stv_view)).setText(server.lastSms(phone));
@@ -161,7 +161,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j5ThirdPartyLoginBindsPhone() throws Exception {
+    public void thirdPartyLoginBindsPhone() throws Exception {
         Activity login = open(LoginActivity.class, new Intent(app, LoginActivity.class));
         click(login, R.id.iv_check_state);
         shadowOf(app.getPackageManager()).installPackage(pkg("com.tencent.mm"));
@@ -184,7 +184,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j6ForgottenPasswordResetThenLogin() {
+    public void forgottenPasswordResetThenLogin() {
         Activity login = open(LoginActivity.class, new Intent(app, LoginActivity.class));
         click(login, R.id.tv_forget_password);
         Activity forget = open(ForgetPwdActivity.class, nextIntent(login, ForgetPwdActivity.class));
@@ -201,7 +201,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j7AgreementAndPrivacyPages() throws Exception {
+    public void agreementAndPrivacyPages() throws Exception {
         Activity login = open(LoginActivity.class, new Intent(app, LoginActivity.class));
         TextView text = login.findViewById(R.id.dtv_view);
         ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);

@@ -51,7 +51,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J61-J65: unread badges, messages, help, contact, feedback; helpers shared by the Address and Photo tests. */
+/** Unread badges, messages, help, contact, feedback; helpers shared by the Address and Photo tests. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
@@ -62,7 +62,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j61UnreadBadgesOnHomeAndMine() {
+    public void unreadBadgesOnHomeAndMine() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = main.findViewById(R.id.iv_message);
         Shop.waitFor(() -> "3".equals(badge(home)));
@@ -82,7 +82,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j62ReadPlatformAndOrderMessages() {
+    public void readPlatformAndOrderMessages() {
         ActivityController<MyMessagesActivity> screen = Robolectric.buildActivity(MyMessagesActivity.class).setup();
         MyMessagesActivity messages = screen.get();
         Shop.waitFor(() -> "2".equals(badge(messages.findViewById(R.id.iv_message_one))));
@@ -102,7 +102,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j63HelpCentreAndEntry() {
+    public void helpCentreAndEntry() {
         HelpActivity help = open(HelpActivity.class);
         Shop.waitFor(() -> shown(help).contains("余额如何提现？"));
         row(help, "余额如何提现？").performClick();
@@ -112,14 +112,14 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j64ContactPlatform() {
+    public void contactPlatform() {
         ContactPlatformActivity contact = open(ContactPlatformActivity.class);
         Shop.waitFor(() -> shown(contact).contains("400-800-1234"));
         assertTrue(shown(contact).contains("nanshan_kefu") && shown(contact).contains("800012345"));
     }
 
     @Test
-    public void j65FeedbackWithPictureThenHistory() throws Exception {
+    public void feedbackWithPictureThenHistory() throws Exception {
         FeedbackActivity feedback = open(FeedbackActivity.class);
         click(row(feedback, "其他"));
         type(feedback, R.id.edt_content, "搜索结果不准");

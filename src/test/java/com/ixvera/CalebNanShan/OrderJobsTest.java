@@ -316,7 +316,7 @@ public class OrderJobsTest {
         Shop.waitFor(() -> "当前状态不能填写退货物流".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** An after-sale request for the shipped T-shirt, as J39 makes it: 1 refund only, 2 return and refund. */
+    /** An after-sale request for the shipped T-shirt, as the app makes it: 1 refund only, 2 return and refund. */
     String refund(int type) throws Exception {
         Shop.api("/p/orderRefund/apply", "{\"orderNumber\":\"" + SHIPPED + "\",\"orderItemId\":102,\"refundAmount\":\"59.00\",\"applyType\":"
                 + type + ",\"buyerReason\":\"卖家缺货\",\"goodsNum\":1}");

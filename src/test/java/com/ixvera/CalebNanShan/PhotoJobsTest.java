@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J70: enlarging a photo, from a picture grid and in the photo viewer. */
+/** Enlarging a photo, from a picture grid and in the photo viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoJobsTest {
     @Before
@@ -40,7 +40,7 @@ public class PhotoJobsTest {
     }
 
     @Test
-    public void j70PreviewAFeedbackPicture() throws Exception {
+    public void previewAFeedbackPicture() throws Exception {
         String base = System.getProperty("shop.host");
         form("/p/center/addFeedback", "title=其他&content=图片发不出去&contact=13800000001&images=" + base + "/img/a.png," + base + "/img/b.png");
         HistoricalFeedbackActivity history = open(HistoricalFeedbackActivity.class);

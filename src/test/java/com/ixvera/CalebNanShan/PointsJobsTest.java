@@ -42,7 +42,7 @@ import java.util.Calendar;
 
 import shopserver.ShopServer;
 
-/** Points mall jobs J51-J54: the mall, redeeming a points product, exchange records, points history. */
+/** Points mall jobs: the mall, redeeming a points product, exchange records, points history. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsJobsTest {
 

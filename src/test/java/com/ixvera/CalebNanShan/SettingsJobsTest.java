@@ -50,7 +50,7 @@ import java.io.FileOutputStream;
 
 import shopserver.ShopServer;
 
-/** Settings and account jobs J55-J60: settings, log out, login and pay passwords, bound phone, account cancellation. */
+/** Settings and account jobs: settings, log out, login and pay passwords, bound phone, account cancellation. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     private ShopServer shop;

@@ -60,7 +60,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
-/** Product, cart, order and payment jobs (J17-J28), on a tall screen so that spec popups show every row. */
+/** Product, cart, order and payment jobs, on a tall screen so that spec popups show every row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ShopJobsTest {
@@ -73,7 +73,7 @@ public class ShopJobsTest {
     // ---- the jobs
 
     @Test
-    public void j17ProductDetail() {
+    public void productDetail() {
         ShopDetailsActivity a = detail("1");
         for (String t : new String[]{"纯棉短袖T恤", "59.00", "价格¥99.0", "月销120", "包邮", "1/2", "好评率50%", "商品评价(2)", "面料很舒服，尺码标准。"}) {
             assertTrue(t, shown(a).contains(t));
@@ -87,7 +87,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j18AllComments() {
+    public void allComments() {
         ShopDetailsActivity a = detail("1");
         click(a, R.id.tv_all_comment);
         AllCommentsActivity all = next(a, AllCommentsActivity.class);
@@ -96,7 +96,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j19Favorite() throws Exception {
+    public void favorite() throws Exception {
         Shop.login(app());
         ShopDetailsActivity a = detail("1");
         Shop.waitFor(() -> "收藏".equals(text(a, R.id.tv_collect)));
@@ -110,7 +110,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j20DeliveryAddress() throws Exception {
+    public void deliveryAddress() throws Exception {
         Shop.login(app());
         ShopDetailsActivity a = detail("2");
         click(a, R.id.tv_address);
@@ -132,7 +132,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j21ShareProduct() throws Exception {
+    public void shareProduct() throws Exception {
         Shop.login(app());
         ShopDetailsActivity a = detail("1");
         userInfoLoaded(a);
@@ -152,7 +152,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j22ShareVideo() {
+    public void shareVideo() {
         ShortVideoActivity a = open(ShortVideoActivity.class, "video_id", "1");
         Shop.waitFor(() -> shown(a).contains("纯棉短袖T恤"));
         // A cover that never loads, as while its download is still on its way.
@@ -171,7 +171,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j23CustomerService() throws Exception {
+    public void customerService() throws Exception {
         Shop.login(app());
         ShopDetailsActivity a = detail("1");
         userInfoLoaded(a);
@@ -198,7 +198,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j24AddToCart() throws Exception {
+    public void addToCart() throws Exception {
         Shop.login(app());
         ShopDetailsActivity a = detail("1");
         click(a, R.id.tv_join_car);
@@ -227,7 +227,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j25EditCart() throws Exception {
+    public void editCart() throws Exception {
         Shop.login(app());
         api("/p/shopCart/changeItem", "{\"basketId\":\"\",\"count\":\"1\",\"prodId\":\"1\",\"shopId\":\"1\",\"skuId\":\"11\"}");
         MainActivity main = cartTab();
@@ -282,7 +282,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j26ConfirmOrder() throws Exception {
+    public void confirmOrder() throws Exception {
         Shop.login(app());
         int id = addAddress();
         ShopDetailsActivity a = detail("2");
@@ -310,7 +310,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j27PayWithBalance() throws Exception {
+    public void payWithBalance() throws Exception {
         Shop.login(app());
         // Checkout of the seed's cart line, as the cart opens it.
         ShopConfirmOrderActivity c = open(ShopConfirmOrderActivity.class, "shop_id", "1", "addr_id", "0", "basket_ids", "201");
@@ -329,7 +329,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j28PaymentResult() {
+    public void paymentResult() {
         // As the pay password screen opens it after a balance payment.
         Intent paid = new Intent(app(), ExchangeSuccessActivity.class).putExtra("position", -1)
                 .putExtra("orders", "20240508100000002").putExtra("genera_merchandise", "general_merchandise");

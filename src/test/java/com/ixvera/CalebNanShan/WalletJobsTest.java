@@ -61,7 +61,7 @@ import java.util.Collections;
 
 import shopserver.ShopServer;
 
-/** Wallet, withdrawal, payout accounts, fans and income (J42-J50), through the app's screens. */
+/** Wallet, withdrawal, payout accounts, fans and income, through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
     private ShopServer server;
@@ -72,7 +72,7 @@ public class WalletJobsTest {
         Shop.login(RuntimeEnvironment.getApplication());
     }
 
-    /** J42: balance and last 30 days on the wallet; the log's income tab and a date range. */
+    /** Balance and last 30 days on the wallet; the log's income tab and a date range. */
     @Test
     public void walletAndBalanceLog() {
         MyWalletActivity wallet = open(MyWalletActivity.class, null);
@@ -88,7 +88,7 @@ public class WalletJobsTest {
         Shop.waitFor(() -> !page(log, 1).contains("+596.90"));
     }
 
-    /** J43: withdraw to the bound Alipay account with the pay password; the balance moves. */
+    /** Withdraw to the bound Alipay account with the pay password; the balance moves. */
     @Test
     public void withdraw() {
         MyWalletActivity wallet = open(MyWalletActivity.class, null);
@@ -110,7 +110,7 @@ public class WalletJobsTest {
         shows(wallet, "-100.00");
     }
 
-    /** J44: bind a WeChat payout account: SMS code, a QR picture from the gallery, the real name. */
+    /** Bind a WeChat payout account: SMS code, a QR picture from the gallery, the real name. */
     @Test
     public void bindWechat() throws Exception {
         MyWalletActivity wallet = open(MyWalletActivity.class, null);
@@ -132,7 +132,7 @@ public class WalletJobsTest {
         Shop.waitFor(() -> "王微信".equals(((EditText) again.findViewById(R.id.edt_name)).getText().toString()));
     }
 
-    /** J45: bind a bank card; the form shows it again when reopened. */
+    /** Bind a bank card; the form shows it again when reopened. */
     @Test
     public void bindBankCard() {
         AccountBindActivity accounts = open(AccountBindActivity.class, null);
@@ -150,7 +150,7 @@ public class WalletJobsTest {
         Shop.waitFor(() -> "6222021234567890128".equals(((EditText) again.findViewById(R.id.et_bank_number)).getText().toString()));
     }
 
-    /** J46: withdrawal records from the withdraw screen's 明细, narrowed by a date range. */
+    /** Withdrawal records from the withdraw screen's 明细, narrowed by a date range. */
     @Test
     public void withdrawRecords() throws Exception {
         Shop.form("/p/withdraw/apply", "applyMoney=50&accountType=2&payPwd=123456");
@@ -166,7 +166,7 @@ public class WalletJobsTest {
         Shop.waitFor(() -> list.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE && !Shop.shown(list).contains("-50.00"));
     }
 
-    /** J47: fans' earnings overview, the rebate rule, and on to the income screen. */
+    /** Fans' earnings overview, the rebate rule, and on to the income screen. */
     @Test
     public void fansOverview() {
         MineFansActivity fans = open(MineFansActivity.class, null);
@@ -183,7 +183,7 @@ public class WalletJobsTest {
         shows(income, "500.00");
     }
 
-    /** J48: fan counts and list, keyword search, time sort, and the first-level fans. */
+    /** Fan counts and list, keyword search, time sort, and the first-level fans. */
     @Test
     public void fanStatistics() {
         FanStatisticsActivity stats = open(FanStatisticsActivity.class, null);
@@ -209,7 +209,7 @@ public class WalletJobsTest {
         shows(first, "1.50");
     }
 
-    /** J49: income log with the amount handed over, narrowed by a date range. */
+    /** Income log with the amount handed over, narrowed by a date range. */
     @Test
     public void incomeStatistics() {
         Bundle money = new Bundle();
@@ -221,7 +221,7 @@ public class WalletJobsTest {
         Shop.waitFor(() -> !Shop.shown(income).contains("粉丝阿山订单返利"));
     }
 
-    /** J50: the invitation link as a QR code; the poster saved to the gallery. */
+    /** The invitation link as a QR code; the poster saved to the gallery. */
     @Test
     public void inviteByQrCode() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
