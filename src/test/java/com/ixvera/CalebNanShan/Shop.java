@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.framwork.baseapp.BaseAppConfig;
 import com.example.framwork.noHttp.CallServer;
 import com.example.framwork.noHttp.core.NetSetting;
+import com.example.framwork.utils.CommonUtil;
 import com.example.framwork.utils.SPUtils;
 import com.example.framwork.utils.ThreadPoolUtils;
 import com.ixvera.CalebNanShan.common.AccountManger;
@@ -100,10 +101,12 @@ public final class Shop {
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
-        // The picture library refuses a second open within 800 ms, a time kept across tests.
-        Field gallery = DoubleUtils.class.getDeclaredField("lastClickTime");
-        gallery.setAccessible(true);
-        gallery.setLong(null, 0);
+        // The picture library refuses a second open within 800 ms, and the app's fast-click check a
+        // second tap within 500 ms: times kept across tests.
+        for (Field clickTime : new Field[]{DoubleUtils.class.getDeclaredField("lastClickTime"), CommonUtil.class.getDeclaredField("last")}) {
+            clickTime.setAccessible(true);
+            clickTime.setLong(null, 0);
+        }
         Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
         subscribers.setAccessible(true);
         for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
