@@ -153,7 +153,7 @@ public class GoodsSpecPopup01 extends PopupWindow {
                     tvStock.setText("库存：" + mSkuListBean.getStocks());
                     tvSelectSpec.setText("已选：" + mSkuListBean.getSkuName());
                     if (mSkuListBean.getStocks()>0&&mNumber>mSkuListBean.getStocks()){
-                        mNumber=(int) mSkuListBean.getStocks();
+                        mNumber=mSkuListBean.getStocks();
                         tvNumber.setText(mNumber+"");
                     }
                 }

@@ -144,7 +144,7 @@ public class IntegralSpecPopup extends PopupWindow {
                     tvSelectSpec.setText("已选：" + mSkuListBean.getProperties());
                     ImageLoaderUtils.display(mContext, ivImg, mSkuListBean.getPic());
                     if (mSkuListBean.getStocks() > 0 && mNumber > mSkuListBean.getStocks()) {
-                        mNumber = (int) mSkuListBean.getStocks();
+                        mNumber = mSkuListBean.getStocks();
                         tvNumber.setText(mNumber + "");
                     }
                 }
