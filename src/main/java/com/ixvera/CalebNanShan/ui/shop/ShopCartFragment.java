@@ -173,17 +173,17 @@ public class ShopCartFragment extends BaseFragment implements CartGoodNumPresent
                                 GoodsSpecPopup goodsSpecPopup = new GoodsSpecPopup(mActivity, detailBean
                                         , new GoodsSpecPopup.OnSelectSpec() {
                                     @Override
-                                    public void onCallback(int prodSkuId, int prodCount) {
+                                    public void onCallback(int number, int skuId) {
                                         mNumberPresenter.changeCartGoodNum("" + shopAdapter.getItem(position).getBasketId(),
                                                 "" + shopAdapter.getItem(position).getProdCount(),
                                                 "" + shopAdapter.getItem(position).getProdId(),
                                                 "" + shopAdapter.getItem(position).getShopId(),
-                                                "" + prodCount,
+                                                "" + skuId,
                                                 "1");
                                     }
 
                                     @Override
-                                    public void addCaronCallback(int skuId, int prodCount) {
+                                    public void addCaronCallback(int number, int skuId) {
 
                                     }
 
