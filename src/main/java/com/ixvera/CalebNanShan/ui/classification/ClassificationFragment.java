@@ -233,15 +233,15 @@ public class ClassificationFragment extends BaseFragment {
                                     GoodsSpecPopup specPopup = new GoodsSpecPopup(mActivity, detailBean, new GoodsSpecPopup.OnSelectSpec() {
                                         // This callback does nothing here.
                                         @Override
-                                        public void addCaronCallback(int position, int mSkuId) {
+                                        public void addCaronCallback(int number, int skuId) {
 
                                         }
 
                                         @Override
-                                        public void onCallback(int position, int mSkuId) {
+                                        public void onCallback(int number, int skuId) {
                                             // The popup's first value is sent as count, and
                                             // basketId is sent empty.
-                                            onJoinCar("",position + "",mProdId,detailBean.getShopId() + "",mSkuId + "");
+                                            onJoinCar("",number + "",mProdId,detailBean.getShopId() + "",skuId + "");
                                         }
                                     });
                                     specPopup.showAtLocation(mActivity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);

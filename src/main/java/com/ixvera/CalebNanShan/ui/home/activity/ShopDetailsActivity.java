@@ -595,23 +595,22 @@ public class ShopDetailsActivity extends BaseActivity {
                 if (detailBean == null) return;
                 GoodsSpecPopup01 popup = new GoodsSpecPopup01(mActivity, detailBean, new GoodsSpecPopup01.OnSelectSpec() {
                     @Override
-                    public void onCallback(int mPosition, int skuId) {
+                    public void onCallback(int number, int skuId) {
                         Bundle bundle = new Bundle();
                         bundle.putString("addr_id", mAddressId);
                         bundle.putString("prod_id", mProdId);
                         bundle.putString("shop_id", detailBean.getShopId() + "");
                         bundle.putString("sku_id", skuId + "");
-                        // The quantity chosen in the popup arrives as mPosition and is sent under
-                        // the key "porod_count".
-                        bundle.putString("porod_count", mPosition + "");
+                        // The quantity chosen in the popup is sent under the key "porod_count".
+                        bundle.putString("porod_count", number + "");
                         AppApplication.openActivity(mActivity, ShopConfirmOrderActivity.class, bundle);
 
                     }
 
                     @Override
-                    public void addCaronCallback(int mPosition, int skuId) {
+                    public void addCaronCallback(int number, int skuId) {
                         // An empty basketId is sent when adding from this page.
-                        onJoinCar("", mPosition + "", mProdId, detailBean.getShopId() + "", skuId + "");
+                        onJoinCar("", number + "", mProdId, detailBean.getShopId() + "", skuId + "");
                     }
                 });
                 popup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
@@ -659,18 +658,18 @@ public class ShopDetailsActivity extends BaseActivity {
                 GoodsSpecPopup popup3 = new GoodsSpecPopup(mActivity, detailBean, new GoodsSpecPopup.OnSelectSpec() {
 
                     @Override
-                    public void onCallback(int mPosition, int skuId) {
+                    public void onCallback(int number, int skuId) {
                         Bundle bundle = new Bundle();
                         bundle.putString("addr_id", mAddressId);
                         bundle.putString("prod_id", mProdId);
                         bundle.putString("shop_id", detailBean.getShopId() + "");
                         bundle.putString("sku_id", skuId + "");
-                        bundle.putString("porod_count", mPosition + "");
+                        bundle.putString("porod_count", number + "");
                         AppApplication.openActivity(mActivity, ShopConfirmOrderActivity.class, bundle);
                     }
 
                     @Override
-                    public void addCaronCallback(int mPosition, int skuId) {
+                    public void addCaronCallback(int number, int skuId) {
 
                     }
                 });
@@ -699,12 +698,12 @@ public class ShopDetailsActivity extends BaseActivity {
                 // callback is empty.
                 GoodsSpecPopup popup2 = new GoodsSpecPopup(mActivity, detailBean, new GoodsSpecPopup.OnSelectSpec() {
                     @Override
-                    public void onCallback(int mPosition, int skuId) {
-                        onJoinCar("", mPosition + "", mProdId, detailBean.getShopId() + "", skuId + "");
+                    public void onCallback(int number, int skuId) {
+                        onJoinCar("", number + "", mProdId, detailBean.getShopId() + "", skuId + "");
                     }
 
                     @Override
-                    public void addCaronCallback(int mPosition, int skuId) {
+                    public void addCaronCallback(int number, int skuId) {
 
                     }
                 });
