@@ -29,6 +29,7 @@ import com.ixvera.CalebNanShan.ui.mine.activity.CancellationSecondActivity;
 import com.ixvera.CalebNanShan.ui.mine.activity.ChangePasswordActivity;
 import com.ixvera.CalebNanShan.ui.mine.activity.ChangePayPwdActivity;
 import com.ixvera.CalebNanShan.ui.mine.activity.LogoutAccountTipActivity;
+import com.ixvera.CalebNanShan.ui.mine.activity.ModifyBindPhoneActivity;
 import com.ixvera.CalebNanShan.ui.mine.activity.ModifyPayPwdActivity;
 import com.ixvera.CalebNanShan.ui.mine.activity.ModifyPhoneActivity;
 import com.ixvera.CalebNanShan.ui.mine.activity.PhonePasswordActivity;
@@ -230,6 +231,9 @@ public class SettingsJobsTest {
         expect(old, "请输入验证码");
         type(old, R.id.stv_view, "000000");
         expect(old, "验证码错误");
+        ModifyBindPhoneActivity other = open(ModifyBindPhoneActivity.class, null);
+        type(other, R.id.stv_view, "000000");
+        expect(other, "验证码错误");
         BindNewPhoneActivity bind = open(BindNewPhoneActivity.class, null);
         click(bind, R.id.tv_get_code);
         toast("请输入手机号");

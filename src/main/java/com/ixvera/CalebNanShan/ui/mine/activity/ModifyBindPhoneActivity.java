@@ -1,5 +1,6 @@
 package com.ixvera.CalebNanShan.ui.mine.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,12 +11,16 @@ import butterknife.OnClick;
 import com.al.open.SplitEditTextView;
 import com.ixvera.CalebNanShan.AppApplication;
 import com.ixvera.CalebNanShan.R;
+import com.ixvera.CalebNanShan.common.AccountManger;
 import com.ixvera.CalebNanShan.common.BaseTitleActivity;
+import com.ixvera.CalebNanShan.ui.mine.presenter.ModifyPhonePresenter;
+import com.example.framwork.noHttp.Bean.BaseResponseBean;
+import com.example.framwork.utils.StringUtils;
 
 /**
  * Shows the current phone and a code entry field before moving on to bind a new number.
  */
-public class ModifyBindPhoneActivity extends BaseTitleActivity {
+public class ModifyBindPhoneActivity extends BaseTitleActivity implements ModifyPhonePresenter.IGetCode, ModifyPhonePresenter.IModifyPhone {
 
     @BindView(R.id.tv_phone)
     TextView tvPhone;
@@ -25,6 +30,8 @@ public class ModifyBindPhoneActivity extends BaseTitleActivity {
     TextView tvGetCode;
     @BindView(R.id.tv_finish)
     TextView tvFinish;
+
+    private ModifyPhonePresenter mGetCodePresenter, mCheckCodePresenter;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -38,6 +45,8 @@ public class ModifyBindPhoneActivity extends BaseTitleActivity {
 
     @Override
     protected void initViewsAndEvents() {
+        mGetCodePresenter = new ModifyPhonePresenter((Context) mActivity, (ModifyPhonePresenter.IGetCode) this);
+        mCheckCodePresenter = new ModifyPhonePresenter((Context) mActivity, (ModifyPhonePresenter.IModifyPhone) this);
     }
 
     @Override
@@ -49,14 +58,27 @@ public class ModifyBindPhoneActivity extends BaseTitleActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_get_code:
-                // The get-code button is bound but does nothing here.
+                mGetCodePresenter.sendBindPhoneSMS(AccountManger.getInstance(mActivity).getUserInfo().getUserMobile());
                 break;
             case R.id.tv_finish:
-                // Finish opens BindNewPhoneActivity straight away. The entered code is not read.
-                AppApplication.openActivity(mActivity, BindNewPhoneActivity.class);
+                // BindNewPhoneActivity opens only once the server has accepted the code.
+                if (StringUtils.isEmpty(stvView.getText().toString())) {
+                    toast("请输入验证码");
+                    return;
+                }
+                mCheckCodePresenter.checkBindPhoneSMS(AccountManger.getInstance(mActivity).getUserInfo().getUserMobile(), stvView.getText().toString());
                 break;
             default:
                 break;
         }
+    }
+
+    @Override
+    public void getCodeSuccess(BaseResponseBean baseResponseBean) {
+    }
+
+    @Override
+    public void modifyPhoneSuccess(BaseResponseBean baseResponseBean) {
+        AppApplication.openActivity(mActivity, BindNewPhoneActivity.class);
     }
 }
