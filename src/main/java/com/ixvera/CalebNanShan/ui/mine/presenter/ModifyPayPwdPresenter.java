@@ -76,11 +76,9 @@ public class ModifyPayPwdPresenter extends BasePresenter {
      * @param oldPwd 旧密码
      */
     public void checkOldPwd(String oldPwd) {
-        // Unlike every other method in this class, the old password check is sent with get rather
-        // than post.
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/p/user/checkedPayPwd", true);
         requestInfo.put("oldPwd", oldPwd);
-        get(true, new OnInterfaceRespListener<BaseResponseBean>() {
+        post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean baseResponseBean) {
                 // Success goes to checkOldPwdSuccess, so the presenter must have been built with
