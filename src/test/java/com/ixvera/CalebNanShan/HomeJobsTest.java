@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvera.CalebNanShan.pop.CommentListPop;
 import com.ixvera.CalebNanShan.ui.MainActivity;
 import com.ixvera.CalebNanShan.ui.classification.ClassificationFragment;
 import com.ixvera.CalebNanShan.ui.home.activity.AnnouncementDetailsActivity;
@@ -243,6 +244,12 @@ public class HomeJobsTest {
         tap(withPicture.findViewById(R.id.tv_post));
         Shop.waitFor(() -> Shop.texts(list).contains("全部评论（3)"));
         assertTrue(Shop.call("/prod/video/prodVideoCommPageByVideoId?videoId=2", null).contains("/file/"));
+
+        CommentListPop listPop = new CommentListPop(a);
+        listPop.show();
+        assertTrue(((RecyclerView) listPop.findViewById(R.id.rv_view)).getAdapter() != null);
+        tap(listPop.findViewById(R.id.img_close));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ixvera.CalebNanShan.R;
@@ -36,7 +37,14 @@ public class CommentListPop extends CenterPopupView {
     private Context mContext;
     public CommentListPop(@NonNull Context context) {
         super(context);
+        mContext = context;
+    }
 
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        ButterKnife.bind(this);
+        initAdapter();
     }
 
     private void initAdapter() {
