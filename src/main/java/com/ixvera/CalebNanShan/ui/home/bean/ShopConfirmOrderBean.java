@@ -266,7 +266,7 @@ public class ShopConfirmOrderBean {
 
         private String area;
         private String receiver;
-        private int lng;
+        private double lng;
         private String gender;
         private String city;
         private String mobile;
@@ -278,7 +278,7 @@ public class ShopConfirmOrderBean {
         private String province;
         private int addrId;
         private String addr;
-        private int lat;
+        private double lat;
 
         public String getArea() {
             return area;
@@ -296,11 +296,11 @@ public class ShopConfirmOrderBean {
             this.receiver = receiver;
         }
 
-        public int getLng() {
+        public double getLng() {
             return lng;
         }
 
-        public void setLng(int lng) {
+        public void setLng(double lng) {
             this.lng = lng;
         }
 
@@ -392,11 +392,11 @@ public class ShopConfirmOrderBean {
             this.addr = addr;
         }
 
-        public int getLat() {
+        public double getLat() {
             return lat;
         }
 
-        public void setLat(int lat) {
+        public void setLat(double lat) {
             this.lat = lat;
         }
     }
