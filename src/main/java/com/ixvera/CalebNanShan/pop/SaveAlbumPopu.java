@@ -153,9 +153,9 @@ public class SaveAlbumPopu extends BottomPopupView {
         msg.mediaObject = imgObj;
 
         Bitmap thumbBitmap = bitmap;
-        // The thumbnail is capped at 32 bytes where possible. Passing true recycles the bitmap
+        // The thumbnail is capped at 32 KB where possible. Passing true recycles the bitmap
         // after compression.
-        byte[] thumbs = compressByQuality(thumbBitmap, 32, true);
+        byte[] thumbs = compressByQuality(thumbBitmap, 32 * 1024, true);
         msg.thumbData = thumbs;
 
 

@@ -128,9 +128,9 @@ public class SharePop extends BasePopupWindow {
         video.videoUrl = shortVideoBean.getVideoUrl();
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = video;
-        // The thumbnail is capped at 16 bytes where possible. Passing true recycles the downloaded
+        // The thumbnail is capped at 16 KB where possible. Passing true recycles the downloaded
         // bitmap after this call. Until the download has finished, the share goes without one.
-        if (bitmap != null) msg.thumbData = compressByQuality(bitmap, 16, true);
+        if (bitmap != null) msg.thumbData = compressByQuality(bitmap, 16 * 1024, true);
         msg.title = shortVideoBean.getProductDto().getProdName();
         msg.description = "这是一个商品展示视频";
         SendMessageToWX.Req req = new SendMessageToWX.Req();

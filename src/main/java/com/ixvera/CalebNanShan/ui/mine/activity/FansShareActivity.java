@@ -233,7 +233,7 @@ public class FansShareActivity extends BaseActivity {
         message.description = "一起来下载吧";
         Bitmap bitmap = bmp;
         // The launcher icon becomes the thumbnail, compressed before being attached as thumbData.
-        byte[] thumbBmp = BitmapUtils.compressByQuality(bitmap, 32L, true);
+        byte[] thumbBmp = BitmapUtils.compressByQuality(bitmap, 32L * 1024, true);
         message.thumbData = thumbBmp;
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // transaction is a tag echoed back with the WeChat response; here it is always "video".
