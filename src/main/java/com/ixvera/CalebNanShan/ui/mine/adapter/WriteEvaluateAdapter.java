@@ -82,6 +82,7 @@ public class WriteEvaluateAdapter extends CommonQuickAdapter<OrderListBean.Recor
             editText.removeTextChangedListener((TextWatcher) editText.getTag());
         }
         editText.setText(bean.getContent());
+        tvCharNumber.setText(editText.length() + "/" + 200);
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -105,6 +106,7 @@ public class WriteEvaluateAdapter extends CommonQuickAdapter<OrderListBean.Recor
         editText.addTextChangedListener(textWatcher);
         editText.setTag(textWatcher);
         CustomRatingBar ratingBar = helper.getView(R.id.ratingBar);
+        ratingBar.setStar(String.valueOf(bean.getStar()));
         ratingBar.setOnRatingChangeListener(new CustomRatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float ratingCount) {
@@ -114,6 +116,7 @@ public class WriteEvaluateAdapter extends CommonQuickAdapter<OrderListBean.Recor
         });
 
 
+        mCbCheck.setChecked(bean.isAnonymous());
         mCbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton view, boolean isChecked) {
